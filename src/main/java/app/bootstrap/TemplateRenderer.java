@@ -1,0 +1,86 @@
+package app.bootstrap;
+
+import android.app.Application;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.LinkedHashMap;
+import java.util.regex.Matcher;
+
+import app.ui.compose.RegexMatchResult;
+import jvm.Intrinsics;
+import ranges.Span;
+import app.setup2.SetupUi;
+import streams.TextReader;
+import text.Charsets;
+import text.RegexGroups;
+import text.RegexPattern;
+
+public abstract class TemplateRenderer {
+    public static final RegexPattern placeholderPattern = new RegexPattern("\\{\\{([A-Z0-9_]+)\\}\\}");
+
+    public static String renderAsset(Application app2, String assetPath, LinkedHashMap map) throws IOException {
+        InputStream stream = app2.getAssets().open(assetPath);
+        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+        InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
+        BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+        String body;
+        try {
+            body = TextReader.readAll(bufferedReader);
+        } catch (Throwable t) {
+            try {
+                throw t;
+            } finally {
+                SetupUi.closeSafely(bufferedReader, t);
+            }
+        }
+        SetupUi.closeSafely(bufferedReader, null);
+        String resolved = body;
+        // two passes, so placeholders that arrive inside substituted values are replaced as well
+        for (int i = 0; i < 2; i++) {
+            RegexPattern regexPattern = placeholderPattern;
+            Intrinsics.checkNotNullParameter(resolved, "input");
+            RegexMatchResult regexMatchResult = RegexPattern.match(regexPattern, resolved);
+            if (regexMatchResult != null) {
+                int length = resolved.length();
+                StringBuilder sb = new StringBuilder(length);
+                int end = 0;
+                do {
+                    Matcher matcher = (Matcher) regexMatchResult.matcher;
+                    sb.append((CharSequence) resolved, end, Span.of(matcher.start(), matcher.end()).start);
+                    RegexGroups regexGroups = (RegexGroups) regexMatchResult.groups();
+                    String str = (String) map.get((String) regexGroups.get(1));
+                    if (str == null) {
+                        String group = matcher.group();
+                        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
+                        str = group;
+                    }
+                    sb.append((CharSequence) str);
+                    end = Span.of(matcher.start(), matcher.end()).end + 1;
+                    int ni = matcher.end();
+                    if (matcher.end() == matcher.start()) {
+                        ni++;
+                    }
+                    String input = (String) regexMatchResult.input;
+                    if (ni <= input.length()) {
+                        Matcher nextMatcher = matcher.pattern().matcher(input);
+                        Intrinsics.checkNotNullExpressionValue(nextMatcher, "matcher(...)");
+                        regexMatchResult = nextMatcher.find(ni) ? new RegexMatchResult(nextMatcher, input) : null;
+                    } else {
+                        regexMatchResult = null;
+                    }
+                } while (end < length && regexMatchResult != null);
+                if (end < length) {
+                    sb.append((CharSequence) resolved, end, length);
+                }
+                resolved = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(resolved, "toString(...)");
+            } else {
+                resolved = resolved.toString();
+            }
+        }
+        return resolved;
+    }
+}

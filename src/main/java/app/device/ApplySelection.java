@@ -1,0 +1,61 @@
+package app.device;
+
+import app.emulation.ScanResult;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ApplySelection extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ScanViewModel $viewModel;
+    public final ScanResult $config;
+
+    public ApplySelection(ScanViewModel scanViewModel, ScanResult scanResult, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = scanViewModel;
+        this.$config = scanResult;
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object value) {
+        // The configuration is carried over to each new instance along with the view model.
+        ApplySelection cls = new ApplySelection(this.$viewModel, this.$config, completion);
+        cls.scope = value;
+        return cls;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        return ((ApplySelection) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ScanViewModel scanViewModel = this.$viewModel;
+        ScanResult config = this.$config;
+        Object outcome;
+        try {
+            // Any Throwable from building the payload is caught below.
+            Object payload = ScanViewModel.buildPayload(scanViewModel, config);
+            // A successful payload is wrapped in a Result.
+            outcome = new Result(payload);
+        } catch (Throwable e) {
+            outcome = ResultKt.createFailure(e);
+        }
+        Throwable error = Result.a(outcome);
+        if (error != null) {
+            // A failure is also wrapped in a Result, so both branches return a Result object and
+            // the caller must check which kind it holds.
+            Result.Failure failure = ResultKt.createFailure(error);
+            outcome = new Result(failure);
+        }
+        return outcome;
+    }
+}

@@ -1,0 +1,67 @@
+package app.device;
+
+import android.util.Log;
+
+import app.emulation.EmulationConfig;
+import app.installer.EmulationFolders;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class EnsureFoldersAction extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ScanViewModel $viewModel;
+
+    public EnsureFoldersAction(ScanViewModel scanViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = scanViewModel;
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object value) {
+        EnsureFoldersAction cls = new EnsureFoldersAction(this.$viewModel, completion);
+        cls.scope = value;
+        return cls;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        EnsureFoldersAction action = (EnsureFoldersAction) b((Continuation) o1, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded; invoke always returns Unit.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ScanViewModel scanViewModel = this.$viewModel;
+        Object outcome;
+        try {
+            Object folders = EmulationFolders.INSTANCE;
+            String coreDir = EmulationConfig.coreDir;
+            // Passes the selected systems together with a collection built from the keys of
+            // packageMap.
+            EmulationFolders.ensureFolders(EmulationConfig.selectedSystems, CollectionsKt.o1(scanViewModel.packageMap.keys));
+            outcome = unit;
+        } catch (Throwable e) {
+            outcome = ResultKt.createFailure(e);
+        }
+        Throwable error = Result.a(outcome);
+        if (error != null) {
+            // The only trace of a failure is this warning log. The coroutine still completes with
+            // Unit.
+            Log.w("ESEZ-VM", "ensureFolders 실패: " + error.getMessage());
+        }
+        return unit;
+    }
+}

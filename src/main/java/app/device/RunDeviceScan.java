@@ -1,0 +1,54 @@
+package app.device;
+
+import android.util.Log;
+
+import app.emulation.DeviceScanner;
+import app.setup.SettingsUpdater;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RunDeviceScan extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ScanViewModel $viewModel;
+
+    public RunDeviceScan(ScanViewModel scanViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = scanViewModel;
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object value) {
+        RunDeviceScan cls = new RunDeviceScan(this.$viewModel, completion);
+        // Each invocation gets a new instance carrying its own scope.
+        cls.scope = value;
+        return cls;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        return ((RunDeviceScan) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ScanViewModel scanViewModel = this.$viewModel;
+        Object outcome;
+        try {
+            Log.i("ESEZ-VM", "DeviceScanner 인스턴스 생성");
+            // Scan progress is passed back to the view model through SettingsUpdater.
+            outcome = new DeviceScanner(scanViewModel.getApplication()).scanDevice(new SettingsUpdater(scanViewModel, 1));
+        } catch (Throwable e) {
+            outcome = ResultKt.createFailure(e);
+        }
+        // The caller must unwrap this Result to tell success from failure.
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,468 @@
+package app.installer
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.net.Uri
+import android.os.Build
+import android.provider.DocumentsContract
+import android.util.Log
+import androidx.core.content.FileProvider
+import com.tortator.es_ez.install.InstallResultReceiver
+import app.emulation.EmulationConfig
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.util.Locale
+import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.InstallPlan
+
+object BiosInstaller {
+
+    val SA_BIOS_MAP: Map<String, List<SaBiosTarget>> = mapOf(
+        "psx" to listOf(SaBiosTarget(
+            "com.github.stenzek.duckstation", "DuckStation", "files/bios",
+            listOf("scph5500.bin", "scph5501.bin", "scph5502.bin",
+                   "scph1001.bin", "scph1002.bin", "scph7001.bin",
+                   "scph7502.bin", "scph7003.bin", "scph101.bin")
+        )),
+        "ps2" to listOf(SaBiosTarget(
+            "xyz.aethersx2.android", "AetherSX2", "files/bios",
+            listOf("scph10000.bin", "scph39001.bin", "scph70012.bin",
+                   "scph30004r.bin", "ps2-0230a-20080220.bin",
+                   "rom1.bin", "rom2.bin", "erom.bin")
+        )),
+        "switch" to listOf(SaBiosTarget(
+            "dev.eden.eden_emulator", "Eden", "files/keys",
+            listOf("prod.keys", "title.keys")
+        )),
+        "nds" to listOf(SaBiosTarget(
+            "me.magnum.melonds", "melonDS", "files/bios",
+            listOf("bios7.bin", "bios9.bin", "firmware.bin",
+                   "dsi_bios7.bin", "dsi_bios9.bin", "dsi_firmware.bin",
+                   "dsi_nand.bin")
+        )),
+        "dreamcast" to listOf(SaBiosTarget(
+            "com.flycast.emulator", "Flycast", "files/data",
+            listOf("dc_boot.bin", "dc_flash.bin")
+        )),
+        "naomi" to listOf(SaBiosTarget(
+            "com.flycast.emulator", "Flycast", "files/data",
+            listOf("naomi.zip", "naomi_boot.bin", "awbios.zip")
+        ))
+    )
+
+    private fun isValidZip(file: File): Boolean {
+        if (file.length() < 22L) return false
+        return try {
+            ZipFile(file).use {
+                val entries = it.entries()
+                entries.hasMoreElements() && entries.nextElement().name.isNotEmpty()
+            }
+        } catch (e: Exception) {
+            Log.w("AdminInstaller", "ZIP 검증 실패: ${e.javaClass.simpleName}: ${e.message}")
+            false
+        }
+    }
+
+    fun fetchAdminConfig(url: String, token: String): T2.c_2? {
+        val conn = (URL(url).openConnection() as HttpURLConnection).apply {
+            requestMethod = "GET"
+            connectTimeout = 15_000
+            readTimeout = 30_000
+            setRequestProperty("Authorization", "Bearer $token")
+        }
+        return try {
+            conn.connect()
+            if (conn.responseCode != 200) {
+                Log.w("AdminInstaller", "admin fetch HTTP ${conn.responseCode} for $url")
+                null
+            } else {
+                T2.c_2(conn.inputStream.bufferedReader().use { it.readText() })
+            }
+        } catch (e: Exception) {
+            Log.e("AdminInstaller", "admin fetch failed", e)
+            null
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    fun extractSoFromUrl(url: String, dest: File, fileName: String) {
+        val conn = (URL(url).openConnection() as HttpURLConnection).apply {
+            requestMethod = "GET"
+            connectTimeout = 30_000
+            readTimeout = 90_000
+            setRequestProperty("User-Agent", "ES-EZ/1.1 (AdminInstaller)")
+        }
+        try {
+            conn.connect()
+            if (conn.responseCode != 200) throw Exception("HTTP ${conn.responseCode}")
+            ZipInputStream(conn.inputStream).use { zis ->
+                var entry = zis.nextEntry
+                while (entry != null) {
+                    if (!entry.isDirectory && entry.name.endsWith(".so")) {
+                        FileOutputStream(File(dest, fileName)).use { out ->
+                            zis.copyTo(out, 8192)
+                        }
+                    }
+                    zis.closeEntry()
+                    entry = zis.nextEntry
+                }
+            }
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    fun downloadFile(
+        url: String,
+        dest: File,
+        onProgress: ((downloaded: Long, total: Long) -> Unit)?,
+        flags: Int
+    ) {
+        // bit 4: check that the download is a readable ZIP; bit 8: no progress reports
+        val verifyZip = (flags and 4) != 0
+        val quiet = (flags and 8) != 0
+        val cb: ((Long, Long) -> Unit)? = if (quiet) null else onProgress
+
+        val conn = (URL(url).openConnection() as HttpURLConnection).apply {
+            requestMethod = "GET"
+            connectTimeout = 30_000
+            readTimeout = 600_000
+            instanceFollowRedirects = true
+            useCaches = false
+            setRequestProperty("User-Agent", "ES-EZ/1.1 (AdminInstaller)")
+            setRequestProperty("Accept-Encoding", "identity")
+        }
+        try {
+            conn.connect()
+            if (conn.responseCode != 200) {
+                throw Exception("HTTP ${conn.responseCode}")
+            }
+            val total = conn.contentLengthLong
+            dest.parentFile?.mkdirs()
+
+            val tmp = File(dest.parentFile, dest.name + ".partial")
+            tmp.delete()
+            try {
+                conn.inputStream.use { input ->
+                    tmp.outputStream().use { out ->
+                        val buffer = ByteArray(64 * 1024)
+                        var downloaded = 0L
+                        var read: Int
+                        var lastTick = 0L
+                        while (input.read(buffer).also { read = it } >= 0) {
+                            if (read == 0) continue
+                            out.write(buffer, 0, read)
+                            downloaded += read
+                            val now = System.currentTimeMillis()
+                            if (now - lastTick >= 300) {
+                                cb?.invoke(downloaded, total)
+                                lastTick = now
+                            }
+                        }
+                        out.flush()
+                        cb?.invoke(downloaded, total)
+                    }
+                }
+
+                if (total > 0L && tmp.length() != total) {
+                    throw Exception("다운로드 잘림: 받은 ${tmp.length()}B / 기대 ${total}B")
+                }
+
+                if (verifyZip && !isValidZip(tmp)) {
+                    throw Exception(
+                        "APK 파일 손상 — ZIP EOCD 없음 (받은 ${tmp.length()}B / 기대 ${total}B)"
+                    )
+                }
+
+                if (dest.exists()) dest.delete()
+                if (!tmp.renameTo(dest)) {
+                    throw Exception("임시 파일 -> 최종 rename 실패")
+                }
+            } catch (e: Exception) {
+                tmp.delete()
+                throw e
+            }
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    @Throws(IOException::class)
+    fun installApkSession(context: Context, src: File, packageName: String) {
+        val installer = context.packageManager.packageInstaller
+        val params = PackageInstaller.SessionParams(
+            PackageInstaller.SessionParams.MODE_FULL_INSTALL
+        ).apply { setAppPackageName(packageName) }
+        val sessionId = installer.createSession(params)
+        val session = installer.openSession(sessionId)
+        try {
+            ZipInputStream(src.inputStream()).use { zis ->
+                var entry = zis.nextEntry
+                while (entry != null) {
+                    if (!entry.isDirectory &&
+                        entry.name.lowercase(Locale.ROOT).endsWith(".apk")
+                    ) {
+                        val out = session.openWrite(entry.name, 0, entry.size.takeIf { it > 0 } ?: -1)
+                        out.use { zis.copyTo(it); session.fsync(it) }
+                    }
+                    zis.closeEntry()
+                    entry = zis.nextEntry
+                }
+            }
+            val callback = PendingIntent.getBroadcast(
+                context, sessionId,
+                Intent(context, InstallResultReceiver::class.java),
+                PendingIntent.FLAG_UPDATE_CURRENT or
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                            PendingIntent.FLAG_MUTABLE else 0)
+            )
+            session.commit(callback.intentSender)
+        } catch (t: Throwable) {
+            session.close()
+            throw t
+        }
+        session.close()
+    }
+
+    fun launchApkInstall(context: Context, apk: File) {
+        val uri = FileProvider.c(
+            context, apk, "${context.packageName}.fileprovider"
+        )
+        context.startActivity(
+            Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        )
+    }
+
+    private fun findFileRecursive(dir: File, targetName: String, maxDepth: Int): File? {
+        if (maxDepth < 0) return null
+        val children = dir.listFiles() ?: return null
+        for (child in children) {
+            if (child.name.startsWith(".")) continue
+            if (child.isFile) {
+                if (child.name.lowercase(Locale.ROOT) == targetName) return child
+            } else if (child.isDirectory) {
+                findFileRecursive(child, targetName, maxDepth - 1)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    fun findBiosFile(name: String): File? {
+        val target = name.lowercase(Locale.ROOT)
+        val searchDirs = LinkedHashSet<String>()
+        searchDirs.add(EmulationConfig.getSystemDir().trimEnd('/'))
+        searchDirs.add("/storage/emulated/0/Emulation/RetroArch/system")
+        searchDirs.add("/storage/emulated/0/RetroArch/system")
+        for (base in searchDirs.toList()) {
+            searchDirs.add("$base/sysdata")
+        }
+        for (path in searchDirs) {
+            val dir = File(path)
+            val children = dir.listFiles() ?: continue
+            for (child in children) {
+                if (child.isFile && child.name.lowercase(Locale.ROOT) == target) {
+                    return child
+                }
+            }
+        }
+        val deepRoots = LinkedHashSet<String>()
+        val emuDir = EmulationConfig.emulationDir
+        if (!emuDir.isNullOrBlank()) deepRoots.add(emuDir.trimEnd('/'))
+        deepRoots.add("/storage/emulated/0/Emulation")
+        deepRoots.add("/storage/emulated/0/Download")
+        for (root in deepRoots) {
+            findFileRecursive(File(root), target, 3)?.let { return it }
+        }
+        return null
+    }
+
+    fun sha1Hex(file: File): String {
+        val digest = MessageDigest.getInstance("SHA-1")
+        file.inputStream().use { input ->
+            val buffer = ByteArray(64 * 1024)
+            var read: Int
+            while (input.read(buffer).also { read = it } > 0) {
+                digest.update(buffer, 0, read)
+            }
+        }
+        val hex = StringBuilder()
+        for (byte in digest.digest()) {
+            hex.append(String.format("%02x", byte))
+        }
+        return hex.toString()
+    }
+
+    fun writeCustomSystemFile(
+        systemDir: String,
+        fileName: String,
+        content: String,
+        renamed: ArrayList<String>
+    ): Boolean {
+        return try {
+            val customDir = File("$systemDir/custom_systems")
+            if (!customDir.exists()) {
+                if (!customDir.mkdirs()) return false
+            }
+            val target = File(customDir, fileName)
+            if (target.exists()) {
+                val bakFile = File(customDir, "$fileName.bak")
+                if (bakFile.exists()) bakFile.delete()
+                val renamedOk = target.renameTo(bakFile)
+                if (!renamedOk) {
+                    val backupText = target.reader(Charsets.UTF_8)
+                        .use { it.readText() }
+                    bakFile.writeText(backupText)
+                }
+                renamed.add(fileName)
+            }
+            target.writeText(content)
+            target.exists() && target.length() > 0
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun writeCustomSystemDocument(
+        context: Context,
+        systemPath: String,
+        fileName: String,
+        content: String,
+        renamed: ArrayList<String>
+    ): Boolean {
+        return try {
+            val treeUri = Uri.parse(systemPath)
+            val treeDocId = DocumentsContract.getTreeDocumentId(treeUri)
+            val rootDocId = if (DocumentsContract.isDocumentUri(context, treeUri))
+                DocumentsContract.getDocumentId(treeUri) else treeDocId
+            val rootUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, rootDocId)
+            val rootDoc = C.r_2(context, 4, rootUri)
+
+            var customDir = rootDoc.q("custom_systems")
+            if (customDir == null) {
+                var createdDir: Uri? = null
+                try {
+                    createdDir = DocumentsContract.createDocument(
+                        context.contentResolver, rootDoc.c as Uri, DocumentsContract.Document.MIME_TYPE_DIR,
+                        "custom_systems"
+                    )
+                } catch (_: Exception) {}
+                customDir = createdDir?.let { C.r_2(context, 4, it) }
+                if (customDir == null) return false
+            }
+
+            val existing = customDir.q(fileName)
+            if (existing != null) {
+                val bakExisting = customDir.q("$fileName.bak")
+                bakExisting?.let {
+                    try { DocumentsContract.deleteDocument((it.b as Context).contentResolver, it.c as Uri) }
+                    catch (_: Exception) {}
+                }
+                val renamedUri = try {
+                    DocumentsContract.renameDocument(
+                        (existing.b as Context).contentResolver, existing.c as Uri, "$fileName.bak"
+                    )
+                } catch (_: Exception) { null }
+                if (renamedUri != null) {
+                    existing.c = renamedUri
+                    renamed.add(fileName)
+                } else {
+                    try { DocumentsContract.deleteDocument((existing.b as Context).contentResolver, existing.c as Uri) }
+                    catch (_: Exception) {}
+                }
+            }
+
+            val dirContext = customDir.b as Context
+            var fileUri: Uri? = null
+            try {
+                fileUri = DocumentsContract.createDocument(
+                    dirContext.contentResolver, customDir.c as Uri, "text/xml", fileName
+                )
+            } catch (_: Exception) {}
+            val targetFile = fileUri?.let { C.r_2(dirContext, 4, it) } ?: return false
+
+            val out = context.contentResolver.openOutputStream(targetFile.c as Uri) ?: return false
+            out.use { it.write(content.toByteArray(Charsets.UTF_8)) }
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    suspend fun installSelection(
+        context: Context,
+        selected: Set<*>,
+        items: List<*>,
+        force: Boolean,
+        plan: InstallPlan
+    ): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            installSelectionWork(plan, selected, items, context, force)
+        }
+
+    suspend fun loadConfigMap(context: Context, cache: LinkedHashMap<String, Any>): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            loadConfigMapWork(cache, context)
+        }
+
+    suspend fun installItems(context: Context, items: List<*>, listener: InstallListener): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            installItemsWork(context, items, listener)
+        }
+
+    suspend fun installRequest(
+        context: Context,
+        request: InstallRequest,
+        onUpdate: (Any?) -> Unit
+    ): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            installRequestWork(request, context, onUpdate)
+        }
+
+    suspend fun installItemsFrom(
+        context: Context,
+        items: List<*>,
+        source: String,
+        listener: InstallListener
+    ): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            installItemsFromWork(items, source, context, listener)
+        }
+
+    suspend fun refreshState(): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            refreshStateWork()
+        }
+
+    suspend fun installByKey(items: List<*>, key: String, listener: InstallListener): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            installByKeyWork(listener, key, items)
+        }
+
+    suspend fun applyByKey(items: List<*>, key: String, listener: InstallListener): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            applyByKeyWork(listener, key, items)
+        }
+
+    suspend fun runWithListener(listener: InstallListener): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            runWithListenerWork(listener)
+        }
+
+    suspend fun applyEntries(context: Context, entries: X1.u_2): Result<Any?> =
+        withContext(Dispatchers.IO) {
+            applyEntriesWork(entries, context)
+        }
+}

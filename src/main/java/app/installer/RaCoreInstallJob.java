@@ -1,0 +1,172 @@
+package app.installer;
+
+import async.CoroutineScope;
+import collections.ListUtils;
+import common.InfoRowKt;
+import continuations.Continuation;
+import core.Result;
+import core.Unit;
+import coroutines.SuspendLambda;
+import devices.DeviceClient;
+import app.emulation.EmulationConfig;
+import functions.ComposableFunction2;
+import json.JsonArray;
+import json.JsonObject;
+import runtime.ProgressIndicator;
+import status.ProgressState;
+import util.ResultUtils;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class RaCoreInstallJob extends SuspendLambda implements ComposableFunction2 {
+    public final List coreNames;
+    public final ProgressMapper session;
+    public final String systemDirPath;
+
+    public RaCoreInstallJob(ProgressMapper progressMapper, Continuation continuation, String str, List list) {
+        super(2, continuation);
+        this.systemDirPath = str;
+        this.coreNames = list;
+        this.session = progressMapper;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RaCoreInstallJob(this.session, continuation, this.systemDirPath, this.coreNames);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RaCoreInstallJob) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object $result2;
+        ResultUtils.checkResult($result);
+        try {
+            String auth = DeviceClient.getAuthToken();
+            if (auth == null) {
+                return new Result(ResultUtils.failure(new Exception("로그인이 필요합니다")));
+            }
+            JsonObject obj = BiosInstaller.fetchAdminConfig("http://203.0.113.10:8088/api/admin/ra-cores", auth);
+            if (obj == null) {
+                return new Result(ResultUtils.failure(new Exception("RA 코어 매니페스트 fetch 실패")));
+            }
+            JsonObject cores = obj.getObject("cores");
+            if (cores == null) {
+                cores = new JsonObject();
+            }
+            String cfgDir = this.systemDirPath;
+            if (cfgDir == null) {
+                String configuredDir = EmulationConfig.coreDir;
+                if (configuredDir.length() <= 0) {
+                    configuredDir = null;
+                }
+                cfgDir = configuredDir != null ? configuredDir : "/storage/emulated/0/RetroArch/cores";
+            }
+            File raCoreDir = new File(cfgDir);
+            if (!raCoreDir.exists() && !raCoreDir.mkdirs()) {
+                return new Result(ResultUtils.failure(new Exception("코어 디렉토리 생성 실패: " + raCoreDir)));
+            }
+            Log.i("AdminInstaller", "RA 코어 설치 경로: " + cfgDir + " (cfg=" + EmulationConfig.cfgFound + ")");
+            ArrayList items = new ArrayList();
+            Set<String> seen = new LinkedHashSet<>();
+            Iterator<String> it = this.coreNames.iterator();
+            while (it.hasNext()) {
+                String sys = it.next();
+                JsonArray arr = cores.getArray(sys);
+                if (arr != null) {
+                    int size = arr.items.size();
+                    for (int i = 0; i < size; i++) {
+                        JsonObject item = arr.getObject(i);
+                        String core = item.getString("core");
+                        if (seen.add(core)) {
+                            items.add(new CoreItem(sys, core, item.getString("zip_url")));
+                        }
+                    }
+                }
+            }
+            if (items.isEmpty()) {
+                return new Result(new InstallResult(0, 0, 0, InfoRowKt.listOf("해당 시스템에 RA 코어 매핑 없음")));
+            }
+            ArrayList errors = new ArrayList();
+            int installed = 0;
+            int skipped = 0;
+            int failed = 0;
+            ProgressMapper session = this.session;
+            Iterator<CoreItem> it2 = items.iterator();
+            int index = 0;
+            while (true) {
+                if (!it2.hasNext()) {
+                    ProgressState state = this.session.state;
+                    ((ProgressIndicator) state.fraction).setFloatValue(1.0f * 0.13f + 0.57f);
+                    state.message.setValue("RA코어: " + "완료");
+                    $result2 = new InstallResult(installed, failed, skipped, errors);
+                    break;
+                }
+                Object obj2 = it2.next();
+                int i2 = index + 1;
+                if (index >= 0) {
+                    CoreItem it3 = (CoreItem) obj2;
+                    float frac = (float) index / items.size();
+                    String step = "[" + i2 + '/' + items.size() + "] " + it3.system + " → " + it3.core;
+                    // RA core installs fill the 0.57..0.70 part of the overall progress
+                    ProgressState state = session.state;
+                    ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.13f + 0.57f);
+                    state.message.setValue("RA코어: " + step);
+                    File dst = new File(raCoreDir, it3.core);
+                    if (!isWithinDir(raCoreDir, dst)) {
+                        failed++;
+                        errors.add(it3.system + '/' + it3.core + ": 잘못된 코어 이름");
+                        Log.e("AdminInstaller", "core name outside core dir: " + it3.core);
+                    } else if (!dst.exists() || dst.length() <= 0) {
+                        try {
+                            BiosInstaller.extractSoFromUrl(it3.zipUrl, raCoreDir, it3.core);
+                            installed++;
+                        } catch (Exception e) {
+                            failed++;
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(it3.system);
+                            sb.append('/');
+                            sb.append(it3.core);
+                            sb.append(": ");
+                            sb.append(e.getMessage());
+                            errors.add(sb.toString());
+                            Log.e("AdminInstaller", "core install fail", e);
+                        }
+                    } else {
+                        skipped++;
+                    }
+                    index = i2;
+                } else {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+            }
+            return new Result($result2);
+        } catch (Exception e2) {
+            Log.e("AdminInstaller", "installRaCoresFor crashed", e2);
+            return new Result(ResultUtils.failure(e2));
+        }
+    }
+
+    private static boolean isWithinDir(File base, File target) {
+        try {
+            String basePath = base.getCanonicalPath();
+            String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+            String targetPath = target.getCanonicalPath();
+            return targetPath.startsWith(prefix) && targetPath.length() > prefix.length();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

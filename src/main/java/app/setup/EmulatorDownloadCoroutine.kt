@@ -1,0 +1,30 @@
+package app.setup
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.installer.BiosInstaller
+import app.installer.EmuPlan
+
+suspend fun emulatorDownloadCoroutine(
+    emuId: String,
+    emuName: String,
+    systemId: String,
+    context: Context,
+    progress: MutableState<Any?>,
+    status: MutableState<Any?>,
+    busy: MutableState<Any?>,
+    result: MutableState<Any?>,
+) {
+    val plan = EmuPlan(
+        emuId,
+        emuName,
+        "nas_mirror",
+        "http://203.0.113.10:8088/emulators/$systemId",
+        null,
+    )
+    val cb = ProgressCallback(progress, status, 0)
+    val r = BiosInstaller.instance.runInstall(context, plan, cb)
+    busy.value = null
+    progress.value = 0f
+    result.value = r.getOrElse { "실패: ${it.message}" }
+}

@@ -1,0 +1,53 @@
+package app.setup;
+
+import android.content.Context;
+
+/**
+ * 특정 앱 설치를 시작하는 액션.
+ * kind에 따라 RetroArch, ES-DE Companion, Shizuku 중
+ * 하나의 패키지명, 표시 이름, APK 파일명으로 beginInstall 을 호출.
+ */
+public final class InstallAppAction implements j2.a_2 {
+	/**
+	 * kind 0 installs RetroArch, 1 installs ES-DE Companion, and any other value installs Shizuku.
+	 * InstallButtonLabel uses the same numbering.
+	 */
+	public final int kind;
+	public final y2.d_2 scope;
+	public final F.Z_2 installingPackage;
+	public final F.Z_2 progressState;
+	public final F.Z_2 messageState;
+	public final F.Z_2 resultState;
+	public final Context context;
+
+	/**
+	 * Every install shares the same installingPackage, progress, message and result states passed
+	 * in here.
+	 */
+	public InstallAppAction(int i, F.Z_2 installingPackage, F.Z_2 progressState, F.Z_2 messageState, F.Z_2 resultState, Context context, y2.d_2 scope) {
+		this.kind = i;
+		this.scope = scope;
+		this.installingPackage = installingPackage;
+		this.progressState = progressState;
+		this.messageState = messageState;
+		this.resultState = resultState;
+		this.context = context;
+	}
+
+	@Override
+	public final Object d() {
+		switch (this.kind) {
+			case 0:
+				// Each package name here must match the one InstallButtonLabel compares with
+				// installingPackage. Otherwise that button never shows "진행 중...".
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "com.retroarch", "RetroArch", "ra.apk");
+				return W1.k_2.a;
+			case 1:
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "com.esde.companion", "ES-DE Companion", "esde_companion.apk");
+				return W1.k_2.a;
+			default:
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "moe.shizuku.privileged.api", "Shizuku", "shizuku.apk");
+				return W1.k_2.a;
+		}
+	}
+}

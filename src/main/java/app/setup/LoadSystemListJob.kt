@@ -1,0 +1,19 @@
+package app.setup
+
+import app.ui.ComposeCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun LoadSystemListJob(loading: ComposeCallback, systems: ComposeCallback, error: ComposeCallback)
+{
+    val result = withContext(Dispatchers.IO) { DeviceListFetcher(2) }
+    loading.setValue(false)
+
+    // On failure, systems keeps its previous value; only error changes.
+    result.exceptionOrNull()?.let {
+        error.setValue(it.message)
+        return
+    }
+
+    systems.setValue(result.getOrNull())
+}

@@ -1,0 +1,43 @@
+package app.setup;
+
+import java.util.List;
+
+/**
+ * Builds the LazyColumn body for one system option as a single interval sized to its files list.
+ */
+public final class OptionListContent implements functions.ItemTransform {
+
+    public final app.emulation.SystemOption screenState;
+    public final app.emulation.EmuOption palette;
+    public final functions.ComposableFunction2 itemContent;
+
+    public OptionListContent(app.emulation.EmuOption palette,
+        app.emulation.SystemOption screenState,
+        functions.ComposableFunction2 itemContent) {
+        this.screenState = screenState;
+        this.palette = palette;
+        this.itemContent = itemContent;
+    }
+
+    /** Adds one lazy list item per entry of the system's file list. */
+    @Override
+    public final Object invoke(Object a) {
+        lazy.LazyListScope scope = (lazy.LazyListScope) a;
+        internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        final app.emulation.SystemOption screenState = this.screenState;
+        final List files = screenState.files;
+        final int size = files.size();
+        final ListItemLookup listLookup = new ListItemLookup(files, 1);
+        final ListItemContent listContent = new ListItemContent(files,
+                                          palette,
+                                          itemContent,
+                                          screenState,
+                                          1);
+        final app.state.ComposableLambda lambda = new app.state.ComposableLambda(-1091073711, listContent, true);
+        final lazy.LazyListItem item = new lazy.LazyListItem(listLookup, lambda);
+        // One interval covers every file; an empty list adds a zero-sized interval. The size read
+        // here must match the list the lookup and item content index.
+        scope.intervals.add(size, item);
+        return core.Unit.INSTANCE;
+    }
+}

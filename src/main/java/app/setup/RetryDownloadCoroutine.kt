@@ -1,0 +1,21 @@
+package app.setup
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.installer.BiosInstaller
+import app.installer.EmuPlan
+
+suspend fun retryDownloadCoroutine(
+    context: Context,
+    request: EmuPlan,
+    progress: MutableState<Any?>,
+    busy: MutableState<Any?>,
+    result: MutableState<Any?>,
+    errorMessage: MutableState<Any?>,
+) {
+    val cb = ProgressCallback(progress, busy, 1)
+    val r = BiosInstaller.instance.runInstall(context, request, cb)
+    result.value = null
+    progress.value = 0f
+    errorMessage.value = r.getOrElse { "실패: ${it.message}" }
+}

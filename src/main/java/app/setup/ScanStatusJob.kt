@@ -1,0 +1,16 @@
+package app.setup
+
+import app.device.ProbeRomAccess
+import app.device.ScanViewModel
+import app.ui.ComposeCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ScanStatusJob(viewModel: ScanViewModel, request: ComposeCallback)
+{
+    // The probe runs on the IO dispatcher; request is set after returning to the caller's context.
+    val romAccess = withContext(Dispatchers.IO) {
+        ProbeRomAccess(viewModel)
+    }
+    request.setValue(romAccess)
+}

@@ -1,0 +1,50 @@
+package app.setup;
+
+import android.content.Context;
+
+/**
+ * 설치 상태를 다시 읽어 화면 상태들에 반영하는 코루틴 본문.
+ * {@link SetupScreen#refreshInstallStates} 에 컨텍스트와 상태들을 넘김.
+ */
+public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
+    public final Context context;
+    public final F.Z_2 retroArchState;
+    public final F.Z_2 companionState;
+    public final F.Z_2 shizukuState;
+    public final F.Z_2 configState;
+
+    public SetupCoroutine(F.Z_2 retroArchState, F.Z_2 companionState, F.Z_2 shizukuState, F.Z_2 configState, a2.d_2 continuation, Context context) {
+        // The 2 passed to super matches the two arguments that l receives.
+        super(2, continuation);
+        this.context = context;
+        this.retroArchState = retroArchState;
+        this.companionState = companionState;
+        this.shizukuState = shizukuState;
+        this.configState = configState;
+    }
+
+    @Override
+    public final a2.d_2 b(a2.d_2 continuation, Object o) {
+        // b builds a fresh instance with the same context, the same four states and the given
+        // continuation. l starts each run on such a copy.
+        return new SetupCoroutine(this.retroArchState, this.companionState, this.shizukuState, this.configState, continuation, this.context);
+    }
+
+    @Override
+    public final Object l(Object obj1, Object obj2) {
+        t2.v_2 scope = (t2.v_2) obj1;
+        SetupCoroutine coroutine = (SetupCoroutine) this.b((a2.d_2) obj2, scope);
+        W1.k_2 unit = W1.k_2.a;
+        // p runs directly inside l and has no suspension point, so the refresh has finished before
+        // l returns the unit value.
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        d0.c_2.W(obj);
+        SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.companionState, this.shizukuState, this.configState);
+        return W1.k_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.setup;
+
+import devices.ScanResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a scan result into a two-argument callable. kind picks one of two renderers and flags is
+ * forwarded with its low bit set.
+ */
+public final class SetupStepWrapper implements Function2 {
+    public final int kind;
+    public final ScanResult content;
+    public final int flags;
+
+    public SetupStepWrapper(ScanResult scanResult, int flags, int kind) {
+        this.kind = kind;
+        this.content = scanResult;
+        this.flags = flags;
+    }
+
+    /**
+     * The second argument must be an Integer or the cast throws. Its value is read and then
+     * discarded.
+     */
+    @Override
+    public final Object invoke(Object object, Object obj2) {
+        int kind = this.kind;
+        F.o_2 composer = (F.o_2) object;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // The low bit is always forced on, so flags 6 becomes 7 and flags 7 stays 7.
+                int i = F.q.N(flags | 1);
+                app.setup2.SetupUi.renderInstallerPanel(content, composer, i);
+                break;
+            // Any kind other than 0 renders the dialog.
+            default:
+                i = F.q.N(flags | 1);
+                app.setup2.SetupUi.renderSetupDialog(content, composer, i);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.tortator.es_ez.MainActivity;
+
+import internal.AppPaths;
+
+import functions.Action;
+
+public final class MainActivityStateSupplier extends AppPaths implements Action {
+    public final int kind;
+    public final MainActivity activity;
+
+    /**
+     * The kind is fixed at construction.
+     */
+    public MainActivityStateSupplier(MainActivity mainActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 selects e(), and every other kind selects d(). The value is read again on each
+        // invoke and never cached.
+        switch (this.kind) {
+            case 0:
+                return this.activity.e();
+            default:
+                return this.activity.d();
+        }
+    }
+}
