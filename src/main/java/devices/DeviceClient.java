@@ -77,6 +77,11 @@ public final class DeviceClient {
         client = new HttpClient(builder);
     }
 
+    // 서버 주소: 시스템 속성 esez.server로 바꿀 수 있다
+    public static String baseUrl() {
+        return System.getProperty("esez.server", "http://203.0.113.10:8088");
+    }
+
     public static String getAuthToken() {
         Credentials creds = credentials;
         if (creds != null) {
@@ -127,7 +132,7 @@ public final class DeviceClient {
         IOException failure;
         try {
             HttpRequestBuilder request = new HttpRequestBuilder();
-            request.url("http://203.0.113.10:8088/api/devices/" + deviceId + "/profile");
+            request.url(devices.DeviceClient.baseUrl() + "/api/devices/" + deviceId + "/profile");
             request.method("GET", null);
             HttpResponse response = client.newCall(request.build()).execute();
             Throwable closeCause = null;
@@ -220,7 +225,7 @@ public final class DeviceClient {
                 String clientPubB64 = Base64.encodeToString(clientKp.getPublic().getEncoded(), 2);
 
                 HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-                requestBuilder.url("http://203.0.113.10:8088/api/key-exchange");
+                requestBuilder.url(devices.DeviceClient.baseUrl() + "/api/key-exchange");
                 JsonObject body = new JsonObject();
                 body.put("client_public_key", clientPubB64);
                 requestBuilder.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, body.toString()));
@@ -290,7 +295,7 @@ public final class DeviceClient {
             envelope.put("payload", payloadB64);
 
             HttpRequestBuilder request = new HttpRequestBuilder();
-            request.url("http://203.0.113.10:8088".concat(path));
+            request.url(devices.DeviceClient.baseUrl().concat(path));
             String envelopeText = envelope.toString();
             request.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, envelopeText));
             String token = sessionToken;

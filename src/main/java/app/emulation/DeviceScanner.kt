@@ -374,7 +374,7 @@ class DeviceScanner(val context: Context) {
             "gc" to InstallTarget("org.dolphinemu.dolphinemu", "Dolphin", InstallSource.PLAY_STORE, "org.dolphinemu.dolphinemu", "GameCube/Wii 공식 에뮬레이터"),
             "wii" to InstallTarget("org.dolphinemu.dolphinemu", "Dolphin", InstallSource.PLAY_STORE, "org.dolphinemu.dolphinemu", null),
             "psx" to InstallTarget("com.github.stenzek.duckstation", "DuckStation", InstallSource.PLAY_STORE, "com.github.stenzek.duckstation", "PlayStation 1 최고 성능 에뮬"),
-            "ps2" to InstallTarget("xyz.aethersx2.android", "PS2 모바일", InstallSource.EXTERNAL_URL, "http://203.0.113.10:8088/ps2-guide.html", "Play Store 제거됨. 가이드 페이지에서 직접 다운로드"),
+            "ps2" to InstallTarget("xyz.aethersx2.android", "PS2 모바일", InstallSource.EXTERNAL_URL, devices.DeviceClient.baseUrl() + "/ps2-guide.html", "Play Store 제거됨. 가이드 페이지에서 직접 다운로드"),
             "psp" to InstallTarget("org.ppsspp.ppsspp", "PPSSPP", InstallSource.PLAY_STORE, "org.ppsspp.ppsspp", "PSP 1순위 에뮬 (PPSSPP Gold 유료판도 있음)"),
             "psvita" to InstallTarget("org.vita3k.emulator", "Vita3K", InstallSource.NAS_MIRROR, "vita3k.apk", "Vita 유일 안드로이드 에뮬 — 호환성 제한적"),
             "switch" to InstallTarget("dev.eden.eden_emulator", "Eden", InstallSource.EXTERNAL_URL, "https://eden-emulator.github.io/", "Yuzu 후속 — Play Store 미게시. 공식 사이트에서 최신 빌드 다운로드"),

@@ -48,7 +48,7 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
             if (administratorPassword == null) {
                 return new Result(ResultUtils.createFailure(new Exception("\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4")));
             }
-            String url = "http://203.0.113.10:8088/api/es-de-settings";
+            String url = devices.DeviceClient.baseUrl() + "/api/es-de-settings";
 
             JsonObject json = BiosInstaller.fetchAdminConfig(url, administratorPassword);
             if (json == null) {

@@ -24,7 +24,7 @@ internal class GamelistInstaller(
             val token = DeviceClient.getAuthToken()
                 ?: return Result.failure(Exception("로그인이 필요합니다"))
             val manifest = AdminInstaller.fetchAdminConfig(
-                "http://203.0.113.10:8088/api/gamelists", token,
+                devices.DeviceClient.baseUrl() + "/api/gamelists", token,
             ) ?: return Result.failure(Exception("gamelist 매니페스트 fetch 실패"))
             val gamelists = manifest.optObject("gamelists") ?: JsonObject()
 
@@ -53,7 +53,7 @@ internal class GamelistInstaller(
 
                 try {
                     val meta = gamelists.getObject(gameName)
-                    val url = "http://203.0.113.10:8088" + meta.getString("url")
+                    val url = devices.DeviceClient.baseUrl() + meta.getString("url")
                     val target = File(roms, gameName)
                     if (!target.exists()) {
                         skipped++; return@forEachIndexed

@@ -100,7 +100,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
 
          payload.r("bios", bios);
          D2.v_2 requestBuilder = new D2.v_2();
-         requestBuilder.m("http://203.0.113.10:8088/api/bios-status");
+         requestBuilder.m(devices.DeviceClient.baseUrl() + "/api/bios-status");
          requestBuilder.j("Authorization", "Bearer ".concat(token));
          r_2 mediaType = DeviceClient.JSON_MEDIA_TYPE;
          String requestJson = payload.toString();

@@ -41,7 +41,7 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
       Object result;
       try {
          RequestBuilder builder = new RequestBuilder();
-         builder.url("http://203.0.113.10:8088/api/devices");
+         builder.url(devices.DeviceClient.baseUrl() + "/api/devices");
          builder.method("GET", null);
          OutgoingRequest request = builder.build();
          ServerResponse response = DeviceClient.httpClient.prepare(request).execute();

@@ -19,7 +19,7 @@ suspend fun emulatorDownloadCoroutine(
         emuId,
         emuName,
         "nas_mirror",
-        "http://203.0.113.10:8088/emulators/$systemId",
+        "${devices.DeviceClient.baseUrl()}/emulators/$systemId",
         null,
     )
     val cb = ProgressCallback(progress, status, 0)

@@ -75,7 +75,7 @@ class InstallAction(
                             }
                         } else {
                             // 서버의 APK를 다운로드하고 완료 브로드캐스트를 수신기로 받는다
-                            val url = "http://203.0.113.10:8088/emulators/$info"
+                            val url = "${devices.DeviceClient.baseUrl()}/emulators/$info"
                             val dir = File(c.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ES-EZ-Install")
                             dir.mkdirs()
                             val apk = File(dir, info)
