@@ -3,7 +3,7 @@ package devices;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ScanResult {
+public class ScanResult {
     public final String userHash;
     public final LinkedHashMap files;
     public final int systemsCount;

@@ -114,7 +114,7 @@ public final class BootstrapWriter implements Function1 {
                 // path.
                 String dstPath = "/storage/emulated/0/Android/data/" + packageId + "/" + template.dstSubpath;
                 ScanProgressCallback scanProgressCallback = this.$progressReporter;
-                scanProgressCallback.onProgress(Integer.valueOf(index), Integer.valueOf(this.$totalCount), this.$device.displayName + " \u2192 " + key);
+                scanProgressCallback.invoke(Integer.valueOf(index), Integer.valueOf(this.$totalCount), this.$device.displayName + " \u2192 " + key);
                 ArrayList arrayList = this.$results;
                 if (!supported || !tierAllowed) {
                     arrayList.add(new SkippedOutcome(key, packageId, dstPath, StringFormat.buildString(new StringBuilder("기기 등급 미지원 (tier="), this.$tier, ")")));

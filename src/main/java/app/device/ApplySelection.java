@@ -1,11 +1,11 @@
 package app.device;
 
 import app.emulation.ScanResult;
-import kotlin.Result;
+import W1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ public final class ApplySelection extends SuspendLambda implements Function2 {
     public final ScanResult $config;
 
     public ApplySelection(ScanViewModel scanViewModel, ScanResult scanResult, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
         this.$config = scanResult;
     }
@@ -53,7 +53,7 @@ public final class ApplySelection extends SuspendLambda implements Function2 {
         if (error != null) {
             // A failure is also wrapped in a Result, so both branches return a Result object and
             // the caller must check which kind it holds.
-            Result.Failure failure = ResultKt.createFailure(error);
+            Object failure = ResultKt.createFailure(error);
             outcome = new Result(failure);
         }
         return outcome;

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.emulation.EmulationConfig;
 import app.installer.EmulationFolders;
-import kotlin.Result;
+import W1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
     public final ScanViewModel $viewModel;
 
     public EnsureFoldersAction(ScanViewModel scanViewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 
@@ -47,11 +47,10 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
         ScanViewModel scanViewModel = this.$viewModel;
         Object outcome;
         try {
-            Object folders = EmulationFolders.INSTANCE;
             String coreDir = EmulationConfig.coreDir;
             // Passes the selected systems together with a collection built from the keys of
             // packageMap.
-            EmulationFolders.ensureFolders(EmulationConfig.selectedSystems, CollectionsKt.o1(scanViewModel.packageMap.keys));
+            EmulationFolders.ensureFolders(EmulationConfig.selectedSystems, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));
             outcome = unit;
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);

@@ -5,11 +5,11 @@ import java.io.IOException;
 import app.session.SessionStore;
 import devices.DeviceClient;
 import json.JsonObject;
-import kotlin.Result;
+import W1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
     public final String $password;
 
     public LoginFlow(String id, String password, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$id = id;
         this.$password = password;
     }
@@ -86,7 +86,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
             Object registerResult;
             // When this condition holds, the login failure is returned unchanged and no
             // registration is attempted.
-            if (!StringsKt.A(message, "존재하지 않는", false) && !StringsKt.A(message, "404", false)) {
+            if (!StringsKt.contains(message, "존재하지 않는", false) && !StringsKt.contains(message, "404", false)) {
                 registerResult = ResultKt.createFailure(error);
             } else {
                 DeviceClient registerClient = DeviceClient.instance;
@@ -112,7 +112,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
                 }
                 // On a successful registration the server's message is dropped and a fixed text is
                 // returned.
-                if (!(registerResult instanceof Result.Failure)) {
+                if (!(registerResult instanceof kotlin.Result.Failure)) {
                     String registerMessage = (String) registerResult;
                     registerResult = "신규 가입 완료";
                 }

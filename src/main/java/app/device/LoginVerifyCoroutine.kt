@@ -11,7 +11,7 @@ suspend fun loginVerifyCoroutine(viewModel: ScanViewModel, loginId: String, logi
     // alike.
     viewModel.loadingFlow.value = false
     result.onSuccess { _ ->
-        callback.proceed()
+        callback.d()
     }.onFailure { throwable ->
         viewModel.errorFlow.value = "인증 실패: ${throwable.message}"
     }

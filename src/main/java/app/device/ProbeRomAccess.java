@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ public final class ProbeRomAccess extends SuspendLambda implements Function2 {
     public final ScanViewModel $viewModel;
 
     public ProbeRomAccess(ScanViewModel scanViewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 
@@ -33,9 +33,9 @@ public final class ProbeRomAccess extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         DeviceClient instance = DeviceClient.instance;
-        // The current romsList value is passed as a String. The call yields either a DeviceProfile
-        // or a Result.Failure.
-        Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile((String) this.$viewModel.romsList.getValue());
+        // The selected device id is passed. The call yields either a DeviceProfile or a
+        // Result.Failure.
+        Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.pendingPackage);
         if (!(fetchDeviceProfile instanceof Result.Failure)) {
             // Only the dualScreen flag is kept from a successful profile.
             fetchDeviceProfile = ((DeviceProfile) fetchDeviceProfile).dualScreen;

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import app.emulation.DeviceScanner;
 import app.setup.SettingsUpdater;
-import kotlin.Result;
+import W1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ public final class RunDeviceScan extends SuspendLambda implements Function2 {
     public final ScanViewModel $viewModel;
 
     public RunDeviceScan(ScanViewModel scanViewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 

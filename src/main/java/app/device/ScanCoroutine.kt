@@ -20,7 +20,8 @@ suspend fun scanCoroutine(viewModel: ScanViewModel) {
         viewModel.romsFlow.value = scanResult.systemOptions
         // Rebuilt on every scan, so systems from an earlier scan leave no stale choice behind.
         viewModel.packageMap.clear()
-        val list = EmulationConfig.lastResult
+        @Suppress("UNCHECKED_CAST")
+        val list = EmulationConfig.lastResult as Map<String, List<String>>
         for (option in scanResult.systemOptions) {
             // Previously saved choices win; otherwise fall back to RetroArch/recommended defaults.
             val emuOption =

@@ -9,12 +9,12 @@ import app.bootstrap.BootstrapOptions;
 import app.emulation.ScanResult;
 import app.emulation.SystemOption;
 import app.ui.compose.BootstrapRunner;
-import kotlin.Result;
+import W1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,7 +25,7 @@ public final class ScanRomsAction extends SuspendLambda implements Function2 {
     public final ScanViewModel $viewModel;
 
     public ScanRomsAction(ScanViewModel scanViewModel, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 
@@ -55,13 +55,13 @@ public final class ScanRomsAction extends SuspendLambda implements Function2 {
             // Without a previous scan result, a system option or a romPath, the default ROM root
             // is used. All three defaults must stay identical.
             if (scanResult != null) {
-                SystemOption option = (SystemOption) CollectionsKt.a1(scanResult.systemOptions);
+                SystemOption option = (SystemOption) CollectionsKt.firstOrNull(scanResult.systemOptions);
                 if (option != null) {
                     path = option.romPath;
                     if (path != null) {
-                        int i = StringsKt.K(path, 6, "/");
-                        // When a separator is found, the path is cut just before it; otherwise
-                        // romPath is used whole.
+                        int i = path.lastIndexOf('/', path.length() - 2);
+                        // romPath ends in "/", so the separator before the system folder is found
+                        // and the path is cut just before it; otherwise romPath is used whole.
                         if (i != -1) {
                             path = path.substring(0, i);
                             Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
@@ -81,7 +81,7 @@ public final class ScanRomsAction extends SuspendLambda implements Function2 {
             // getExternalFilesDir returns null when shared storage is unavailable, so a fixed path
             // is used instead.
             if (externalFilesDir == null || (absolutePath = externalFilesDir.getAbsolutePath()) == null) {
-                absolutePath = "/storage/emulated/0/Android/data/com.example.launcher/files";
+                absolutePath = "/storage/emulated/0/Android/data/com.tortator.es_ez/files";
             }
             BootstrapOptions bootstrapOptions = new BootstrapOptions(path, uri, absolutePath);
             Application application = scanViewModel.getApplication();

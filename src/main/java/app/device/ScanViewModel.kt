@@ -16,13 +16,15 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.api.ApiClient
 import app.api.ConfigResult
 import app.emulation.AppState
-import app.emulation.DeviceScanner
+import app.bootstrap.BootstrapResult
+import app.emulation.EmulationConfig
 import app.emulation.EmuOption
 import app.emulation.ScanResult
 import app.emulation.SystemOption
 import app.json.JsonArray
 import app.json.JsonObject
 import app.settings.AppSettings
+import app.setup.StepAction
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,10 +36,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import w2.G_2
 
 /** 스캔 ViewModel */
-class ScanViewModel(application: Application, val savedState: SavedStateHandle) : AndroidViewModel(application) {
+class ScanViewModel(application: Application, val savedState: SavedStateHandle) : androidx.lifecycle.a_2(application) {
     val settings = AppSettings.getInstance(application)
+    @JvmField
     var scanResult: ScanResult? = null
 
     val agreed: StateFlow<Boolean> = savedState.getStateFlow("agreed", false)
@@ -68,28 +72,31 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
     val roms = _roms.asStateFlow()
     private val _folder = MutableStateFlow<String?>(null)
     val folder = _folder.asStateFlow()
-    private val _progress = MutableStateFlow(0f)
+    private val _progress = G_2(0f)
+    @JvmField
     val progress = _progress.asStateFlow()
-    private val _status = MutableStateFlow("")
+    private val _status = G_2("")
     val status = _status.asStateFlow()
-    private val _error = MutableStateFlow<String?>(null)
+    private val _error = G_2<String?>(null)
     val error = _error.asStateFlow()
-    private val _loading = MutableStateFlow(false)
+    private val _loading = G_2(false)
     val loading = _loading.asStateFlow()
 
+    @JvmField
     val packageMap = mutableStateMapOf<String, EmuOption>()
 
     private val _result = MutableStateFlow<ConfigResult?>(null)
+    @JvmField
     val result: StateFlow<ConfigResult?> = _result.asStateFlow()
-    private val _busy = MutableStateFlow(false)
+    private val _busy = G_2(false)
     val busy = _busy.asStateFlow()
-    private val _fraction = MutableStateFlow(0f)
+    private val _fraction = G_2(0f)
     val fraction = _fraction.asStateFlow()
-    private val _message = MutableStateFlow("")
+    private val _message = G_2("")
     val message = _message.asStateFlow()
 
     // 저장소 경로
-    private val _path = MutableStateFlow<String?>(null)
+    private val _path = MutableStateFlow<Uri?>(null)
     val path = _path.asStateFlow()
     private val _emulationDir = MutableStateFlow(AppState.emulationDir)
     val emulationDir = _emulationDir.asStateFlow()
@@ -113,6 +120,48 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     }
 
+    // The Java screens and coroutine bodies read the flows above under their own names.
+    @JvmField val step = screen
+    @JvmField val introAccepted = agreed
+    @JvmField val folderName = userId
+    @JvmField val folderPath = userPw
+    @JvmField val folderValid = canLogin
+    @JvmField val progressText = status
+    @JvmField val items = roms
+    @JvmField val errorMessage = error
+    @JvmField val optionList = packageMap
+    @JvmField val detectedName = emulationDir
+    @JvmField val detectedDetail = esDeDir
+    @JvmField val romFolder = path
+    @JvmField val autoApply = busy
+    @JvmField val scale = fraction
+    @JvmField val theme = message
+    private val _bootstrap = G_2<BootstrapResult?>(null)
+    @JvmField val mode = _bootstrap.asStateFlow()
+    @JvmField val title: Lazy<String> = lazy { StepAction(this, 19).d() as String }
+    @JvmField val subtitle: Lazy<String> = lazy { StepAction(this, 20).d() as String }
+    @JvmField val romsFlow = _roms
+    @JvmField val folderFlow = _result
+    @JvmField val progressFlow = _progress
+    @JvmField val statusFlow = _status
+    @JvmField val errorFlow = _error
+    @JvmField val loadingFlow = _loading
+    @JvmField val busyFlow = _busy
+    @JvmField val fractionFlow = _fraction
+    @JvmField val messageFlow = _message
+    @JvmField val resultFlow = _bootstrap
+    @JvmField val pathFlow = _path
+
+    fun setAgreed(value: Boolean) { savedState["agreed"] = value }
+    fun setUserId(value: String) { savedState["user_id"] = value }
+    fun setUserPw(value: String) { savedState["user_pw"] = value }
+    fun setEmulationDir(dir: String) { EmulationConfig.emulationDir = dir; _emulationDir.value = dir }
+    fun setEsDeDir(dir: String) { EmulationConfig.esDeDir = dir; _esDeDir.value = dir }
+    fun setRomFolder(uri: Uri?) { _path.value = uri }
+    fun startScan2() = startScan()
+    fun continueScan(skipInstallCheck: Boolean) = submit(skipInstallCheck)
+    fun restart() = reset()
+
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
@@ -121,6 +170,10 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
                 ScanViewModel(this[APPLICATION_KEY]!!, createSavedStateHandle())
             }
         }
+        @JvmField val INITIALIZERS: ViewModelProvider.Factory = Factory
+
+        // The es-config send as the Java coroutine body calls it: the result, or the failure thrown.
+        @JvmStatic fun buildPayload(viewModel: ScanViewModel, scan: ScanResult): ConfigResult = viewModel.sendConfig(scan).getOrThrow()
 
         /**
          * SAF Tree URI → 실제 파일 시스템 경로 변환
@@ -266,11 +319,7 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
         setScreen(WizardStep.SCANNING)
         _progress.value = 0f
         _status.value = "초기화 중..."
-        viewModelScope.launch {
-            val scan = withContext(Dispatchers.IO) { DeviceScanner.scan(getApplication()) }
-            scanResult = scan
-            _progress.value = 1f
-        }
+        viewModelScope.launch { scanCoroutine(this@ScanViewModel) }
     }
 
     /** 선택 내용을 확정하고 서버로 전송 (미설치 에뮬레이터가 있으면 설치 화면으로) */
@@ -308,17 +357,9 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
             }
         }
         setScreen(WizardStep.SCANNING)
-        // Sending starts at half progress, and 1 is set only on success.
+        // Sending starts at half progress; the send coroutine then opens the result step.
         _progress.value = 0.5f
         _status.value = "서버로 전송 중..."
-        viewModelScope.launch {
-            val outcome = withContext(Dispatchers.IO) { sendConfig(scan) }
-            outcome
-                .onSuccess {
-                    _result.value = it
-                    _progress.value = 1f
-                }
-                .onFailure { _error.value = it.message }
-        }
+        viewModelScope.launch { sendScanResultCoroutine(this@ScanViewModel, scan) }
     }
 }

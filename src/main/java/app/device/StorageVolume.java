@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for a storage volume. Equality and hash use both label and path.
  */
-public final class StorageVolume {
+public final class StorageVolume implements model.FolderPreset {
     public final String label;
     public final String path;
 

@@ -23,6 +23,15 @@ public final class AppInfo {
         this.sourceDir = sourceDir;
     }
 
+    // Kotlin callers read pkg as packageName and sourceDir as srcPath.
+    public final String getPackageName() {
+        return pkg;
+    }
+
+    public final String getSrcPath() {
+        return sourceDir;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

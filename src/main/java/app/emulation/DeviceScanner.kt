@@ -1139,6 +1139,9 @@ class DeviceScanner(val context: Context) {
         }
     }
 
+    // The light ROM and BIOS rescan under the name the BIOS status card calls.
+    fun scan(): Pair<String, String> = collectRomAndBiosJson()
+
     /**
      * Runs the same ROM and BIOS steps as scanDevice, without device info or emulator matching.
      * Returns {system: {path, files}} and {biosName: Boolean} as JSON strings. loadConfig must run
@@ -1219,9 +1222,9 @@ class DeviceScanner(val context: Context) {
             esdeObj.putBoolean("installed", true)
             esdeObj.put("package", esde.packageName)
             esdeObj.put("label", esde.label)
-            // When EmulationConfig.lastError is blank, the ROM directory falls back to
+            // When EmulationConfig.romsDir is blank, the ROM directory falls back to
             // "/storage/emulated/0/ROMs".
-            val resolvedRom = EmulationConfig.lastError.let {
+            val resolvedRom = EmulationConfig.romsDir.let {
                 if (it.isBlank()) "/storage/emulated/0/ROMs" else it
             }
             esdeObj.put("rom_dir", "${resolvedRom.trimEnd('/')}/")

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EmuCoreInfo {
     public final String displayName;
-    public final List systems;
+    public final List<String> systems;
 
     /**
      * Both references are kept as given, without null checks.

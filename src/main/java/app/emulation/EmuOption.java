@@ -37,6 +37,24 @@ public final class EmuOption {
         this.labelAlias = labelAlias2;
     }
 
+    // Kotlin callers read the installed flag as isDown and isBuiltIn, the name as baseName, and
+    // match server emulator ids against the core file or, for standalone apps, the package.
+    public final boolean isDown() {
+        return isInstalled;
+    }
+
+    public final boolean isBuiltIn() {
+        return isInstalled;
+    }
+
+    public final String getBaseName() {
+        return name;
+    }
+
+    public final String getId() {
+        return core != null ? core : packageName;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -19,7 +19,7 @@ public abstract class EmulationConfig {
     public static volatile SetupMode setupMode = SetupMode.EASY;
     public static volatile String pendingPackage = "";
     public static volatile Object lastResult = EmptyValue.INSTANCE;
-    public static volatile String lastError = "";
+    public static volatile String romsDir = "";
 
     public static volatile String emulationDir = "/storage/emulated/0/Emulation";
     public static volatile String esDeDir = "/storage/emulated/0/ES-DE";

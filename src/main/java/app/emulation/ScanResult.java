@@ -13,7 +13,7 @@ public final class ScanResult {
     public final JsonObject device;
     public final JsonObject retroarch;
     public final JsonObject esDe;
-    public final List systemOptions;
+    public final List<SystemOption> systemOptions;
     public final JsonObject bios;
     public final JsonArray sdCards;
 

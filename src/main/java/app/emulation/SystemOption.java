@@ -11,8 +11,8 @@ public final class SystemOption {
     public final String systemFullName;
     public final int romCount;
     public final String romPath;
-    public final List emulators;
-    public final List files;
+    public final List<EmuOption> emulators;
+    public final List<String> files;
     public final boolean requiresBios;
     public final String autoInstallable;
     public final String biosGuideSlug;
@@ -36,6 +36,31 @@ public final class SystemOption {
         this.requiresBios = requiresBios;
         this.autoInstallable = autoInstallable;
         this.biosGuideSlug = biosGuideSlug;
+    }
+
+    // Kotlin callers read the key as key or system, the label as name, the ROM folder as path.
+    public final String getKey() {
+        return systemName;
+    }
+
+    public final String getSystem() {
+        return systemName;
+    }
+
+    public final String getName() {
+        return systemFullName;
+    }
+
+    public final int getCount() {
+        return romCount;
+    }
+
+    public final String getPath() {
+        return romPath;
+    }
+
+    public final String getGuideSlug() {
+        return biosGuideSlug;
     }
 
     @Override

@@ -20,6 +20,8 @@ import java.security.MessageDigest
 import java.util.Locale
 import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
+import coroutines.runJava
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.InstallPlan
@@ -72,6 +74,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmStatic
     fun fetchAdminConfig(url: String, token: String): T2.c_2? {
         val conn = (URL(url).openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
@@ -95,6 +98,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmStatic
     fun extractSoFromUrl(url: String, dest: File, fileName: String) {
         val conn = (URL(url).openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
@@ -122,6 +126,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmStatic
     fun downloadFile(
         url: String,
         dest: File,
@@ -197,6 +202,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmStatic
     @Throws(IOException::class)
     fun installApkSession(context: Context, src: File, packageName: String) {
         val installer = context.packageManager.packageInstaller
@@ -234,9 +240,10 @@ object BiosInstaller {
         session.close()
     }
 
+    @JvmStatic
     fun launchApkInstall(context: Context, apk: File) {
-        val uri = FileProvider.c(
-            context, apk, "${context.packageName}.fileprovider"
+        val uri = FileProvider.getUriForFile(
+            context, "${context.packageName}.fileprovider", apk
         )
         context.startActivity(
             Intent(Intent.ACTION_VIEW)
@@ -260,6 +267,7 @@ object BiosInstaller {
         return null
     }
 
+    @JvmStatic
     fun findBiosFile(name: String): File? {
         val target = name.lowercase(Locale.ROOT)
         val searchDirs = LinkedHashSet<String>()
@@ -289,6 +297,7 @@ object BiosInstaller {
         return null
     }
 
+    @JvmStatic
     fun sha1Hex(file: File): String {
         val digest = MessageDigest.getInstance("SHA-1")
         file.inputStream().use { input ->
@@ -401,6 +410,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmName("scanBios")
     suspend fun installSelection(
         context: Context,
         selected: Set<*>,
@@ -417,6 +427,7 @@ object BiosInstaller {
             loadConfigMapWork(cache, context)
         }
 
+    @JvmName("processSystems")
     suspend fun installItems(context: Context, items: List<*>, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
             installItemsWork(context, items, listener)
@@ -431,6 +442,7 @@ object BiosInstaller {
             installRequestWork(request, context, onUpdate)
         }
 
+    @JvmName("copyBios")
     suspend fun installItemsFrom(
         context: Context,
         items: List<*>,
@@ -441,28 +453,103 @@ object BiosInstaller {
             installItemsFromWork(items, source, context, listener)
         }
 
+    @JvmName("fetchDefaults")
     suspend fun refreshState(): Result<Any?> =
         withContext(Dispatchers.IO) {
             refreshStateWork()
         }
 
+    @JvmName("fetchRemote")
     suspend fun installByKey(items: List<*>, key: String, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
             installByKeyWork(listener, key, items)
         }
 
-    suspend fun applyByKey(items: List<*>, key: String, listener: InstallListener): Result<Any?> =
+    @JvmName("loadRemote")
+    suspend fun applyByKey(items: List<*>, key: String?, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
             applyByKeyWork(listener, key, items)
         }
 
+    @JvmName("refreshSystems")
     suspend fun runWithListener(listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
             runWithListenerWork(listener)
         }
 
-    suspend fun applyEntries(context: Context, entries: X1.u_2): Result<Any?> =
+    suspend fun applyEntries(context: Context, entries: List<*>): Result<Any?> =
         withContext(Dispatchers.IO) {
             applyEntriesWork(entries, context)
         }
+
+    // Java reads the object as statics plus `instance`, under these names.
+    @JvmField val instance = this
+    @JvmField val systems = SA_BIOS_MAP
+
+    @JvmStatic
+    fun writeXmlToDir(systemDir: String, fileName: String, content: String, renamed: ArrayList<String>) =
+        writeCustomSystemFile(systemDir, fileName, content, renamed)
+
+    @JvmStatic
+    fun writeXmlToTree(context: Context, systemPath: String, fileName: String, content: String, renamed: ArrayList<String>) =
+        writeCustomSystemDocument(context, systemPath, fileName, content, renamed)
+
+    // The suspend functions above under the names their callers use (ConfigApplier calls them as
+    // AdminInstaller); importSystem and runInstall are also the names the Java continuations call.
+    suspend fun autoApply(context: Context, selected: Set<*>, items: List<*>, force: Boolean, plan: InstallPlan) =
+        installSelection(context, selected, items, force, plan)
+
+    suspend fun applyXml(context: Context, files: LinkedHashMap<*, *>) =
+        loadConfigMap(context, files as LinkedHashMap<String, Any>)
+
+    suspend fun importSystem(context: Context, packages: List<String>) = applyEntries(context, packages)
+
+    suspend fun runInstall(context: Context, plan: InstallRequest, onUpdate: (Any?) -> Unit) =
+        installRequest(context, plan, onUpdate)
+
+    suspend fun applyEsDeSettings() = refreshState() as Result<String>
+
+    suspend fun migrateRaSystem(listener: InstallListener) = runWithListener(listener) as Result<InstallResult>
+
+    suspend fun downloadRaCores(systems: List<String>, coreDir: String, listener: InstallListener) =
+        installByKey(systems, coreDir, listener) as Result<InstallResult>
+
+    suspend fun downloadBios(context: Context, systems: List<String>, systemDir: String, listener: InstallListener) =
+        installItemsFrom(context, systems, systemDir, listener) as Result<InstallResult>
+
+    suspend fun installStandaloneBios(context: Context, systems: List<String>, listener: InstallListener) =
+        installItems(context, systems, listener) as Result<StandaloneResult>
+
+    suspend fun installGamelistsFor(systems: List<String>, romsPath: String?, listener: InstallListener) =
+        applyByKey(systems, romsPath, listener) as Result<InstallResult>
+
+    // Each body runs on the withContext scope; runJava hands back the Java body's Result.
+    private suspend fun installSelectionWork(plan: InstallPlan, selected: Set<*>, items: List<*>, context: Context, force: Boolean) =
+        ConfigApplier(selected as Set<String>, items as List<String>, context, force, plan).apply()
+
+    private suspend fun CoroutineScope.loadConfigMapWork(cache: LinkedHashMap<String, Any>, context: Context): Result<Any?> =
+        runJava(ApplyXmlToEsdeJob(cache, context, null), this)
+
+    private suspend fun CoroutineScope.installItemsWork(context: Context, items: List<*>, listener: InstallListener): Result<Any?> =
+        runJava(StandaloneBiosDistributor(context, items, listener, null), this)
+
+    private suspend fun CoroutineScope.installRequestWork(request: InstallRequest, context: Context, onUpdate: (Any?) -> Unit): Result<Any?> =
+        runJava(EmuPlanExecutor(request, context, object : j2.c_2 { override fun invoke(p1: Any?): Any? = onUpdate(p1) }, null), this)
+
+    private suspend fun CoroutineScope.installItemsFromWork(items: List<*>, source: String, context: Context, listener: InstallListener): Result<Any?> =
+        runJava(BiosInstaller2(items as List<String>, source, context, listener, null), this)
+
+    private suspend fun CoroutineScope.refreshStateWork(): Result<Any?> = runJava(EsDeSettingsInstaller(2, null), this)
+
+    private suspend fun CoroutineScope.installByKeyWork(listener: InstallListener, key: String, items: List<*>): Result<Any?> =
+        runJava(RaCoreInstallJob(listener, null, key, items), this)
+
+    private fun applyByKeyWork(listener: InstallListener, key: String?, items: List<*>): Result<Any?> =
+        GamelistInstaller(listener, key, items as List<String>).run()
+
+    private suspend fun CoroutineScope.runWithListenerWork(listener: InstallListener): Result<Any?> =
+        runJava(RaBiosMigrationJob(listener, null), this)
+
+    private suspend fun CoroutineScope.applyEntriesWork(entries: List<*>, context: Context): Result<Any?> =
+        runJava(EmulatorInstallPlanner(entries, context, null), this)
 }

@@ -8,10 +8,10 @@ import common.InfoRowKt;
 import devices.DeviceClient;
 import json.JsonArray;
 import json.JsonObject;
-import kotlin.Result;
+import W1.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
     public final ProgressMapper $host;
 
     public BiosInstaller2(List<String> systems, String systemDir, Context appContext, ProgressMapper host, Continuation continuation) {
-        super(2, continuation);
+        super(2, coroutinecontext.Continuation.of(continuation));
         this.$systems = systems;
         this.$systemDir = systemDir;
         this.$appContext = appContext;
@@ -94,7 +94,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
             if (!systemDirFile.exists() && !systemDirFile.mkdirs()) {
                 return new Result(ResultUtils.createFailure(new Exception("system \ub514\ub809\ud1a0\ub9ac \uc0dd\uc131 \uc2e4\ud328: " + systemDirFile)));
             }
-            String basePath = EmulationConfig.basePath;
+            String basePath = EmulationConfig.emulationDir;
             Log.i("AdminInstaller", "BIOS \uc124\uce58 \uacbd\ub85c: " + dir + " (cfg=" + EmulationConfig.coreDir + ")");
 
             Set selSet = EmulationConfig.selectedSystems;
@@ -141,7 +141,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                     if (sha1.length() <= 0) {
                         sha1 = null;
                     }
-                    int size = itObj.optInt(0, "size");
+                    int size = itObj.optInt("size", 0);
                     String fileUrl = itObj.getString("url");
                     items.add(new DownloadItem(sysKey, dest, sha1, size, fileUrl, dests));
                 }

@@ -11,7 +11,7 @@ import java.io.File
  * 단계별 실패는 warnings 에 모으고 다음 단계로 넘어감.
  */
 internal class ConfigApplier(
-    private val folders: Set<File>,
+    private val folders: Set<String>,
     private val esDeSystems: List<String>,
     private val context: Context,
     private val includeGamelists: Boolean,

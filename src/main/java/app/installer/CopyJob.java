@@ -25,6 +25,11 @@ public final class CopyJob {
         this.destPath = destAbs;
     }
 
+    /** The destination's folder, as the task label reads it. */
+    public File getTargetDir() {
+        return new File(destPath).getParentFile();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -75,8 +75,8 @@ public final class DownloadInstallReceiver extends BroadcastReceiver {
         try {
             // Authority is the app package name plus ".fileprovider". The read grant on the intent
             // lets the package installer open the content URI.
-            android.net.Uri uri = FileProvider.c(
-                    ctx, this.apkFile, ctx.getPackageName() + ".fileprovider");
+            android.net.Uri uri = FileProvider.getUriForFile(
+                    ctx, ctx.getPackageName() + ".fileprovider", this.apkFile);
             // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from a
             // non-activity context.
             Intent view = new Intent("android.intent.action.VIEW")

@@ -12,10 +12,10 @@ import devices.DeviceClient;
 
 public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
 
-    public final X1.u_2 selectedPackages;
+    public final java.util.List selectedPackages;
     public final Context appContext;
 
-    public EmulatorInstallPlanner(X1.u_2 selectedPackages, Context appContext, a2.d_2 continuation) {
+    public EmulatorInstallPlanner(java.util.List selectedPackages, Context appContext, a2.d_2 continuation) {
         super(2, continuation);
         this.selectedPackages = selectedPackages;
         this.appContext = appContext;

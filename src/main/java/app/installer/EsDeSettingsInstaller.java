@@ -7,10 +7,10 @@ import java.io.File;
 import devices.DeviceClient;
 import files.FileUtils;
 import json.JsonObject;
-import kotlin.Result;
+import W1.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +25,7 @@ import support.ResultUtils;
  */
 public final class EsDeSettingsInstaller extends SuspendLambda implements Function2 {
     public EsDeSettingsInstaller(int arity, Continuation continuation) {
-        super(arity, continuation);
+        super(arity, coroutinecontext.Continuation.of(continuation));
     }
 
     @Override

@@ -38,7 +38,7 @@ internal class GamelistInstaller(
                 )
             }
 
-            val roms = romsPath ?: EmulationConfig.romsPathSetting
+            val roms = romsPath ?: EmulationConfig.romsDir.ifBlank { null }
                 ?: "/storage/emulated/0/Emulation/ROMS"
             var success = 0; var failed = 0; var skipped = 0
             val failedDetails = mutableListOf<String>()

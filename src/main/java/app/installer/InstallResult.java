@@ -6,7 +6,7 @@ import k2.Intrinsics;
 /**
  * Per-step tallies plus messages, compared by value.
  */
-public final class InstallResult {
+public class InstallResult {
     public final int failed;
     public final int skipped;
     public final int success;

@@ -1,6 +1,6 @@
 package app.installer;
 
-import kotlin.Result;
+import W1.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,7 +1,7 @@
 package app.installer;
 
 import F.c0_2;
-import app.ui.PermissionEffect;
+import status.ProgressState;
 import j2.Function1;
 import k2.Intrinsics;
 import W1.Unit;
@@ -9,11 +9,14 @@ import W1.Unit;
 /** Maps a sub-step's progress into its slice of the overall progress bar. */
 public final class ProgressMapper implements Function1 {
     public final int step;
-    public final PermissionEffect uiState;
+    public final ProgressState uiState;
+    // The same holder under the names the jobs read it by.
+    public final ProgressState progress, state, target;
 
-    public ProgressMapper(PermissionEffect uiState, int step) {
+    public ProgressMapper(ProgressState uiState, int step) {
         this.step = step;
         this.uiState = uiState;
+        this.progress = this.state = this.target = uiState;
     }
 
     @Override

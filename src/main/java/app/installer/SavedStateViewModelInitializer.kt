@@ -25,8 +25,8 @@ class SavedStateViewModelInitializer(val kind: Int): (Any?) -> Any?
             2 -> !(p as EmuOption).isRecommended
             3 -> !(p as EmuOption).isInstalled
             4 -> (p as EmuOption).isRetroArch
-            5 -> (p as EmuOption).baseName.lowercase(Locale.ROOT)
-            6 -> (p as DeviceInfo).udid
+            5 -> (p as EmuOption).name.lowercase(Locale.ROOT)
+            6 -> (p as DeviceInfo).id
             7 -> with(p as Map.Entry<*,*>) { "$key $value" }
             8 -> (p as String).uppercase(Locale.ROOT)
             // Text after the last dot, e.g. "a.b.zip" gives "zip"; with no dot the whole string

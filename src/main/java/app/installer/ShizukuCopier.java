@@ -24,7 +24,7 @@ import java.util.List;
  * kind 0: copies standalone BIOS files through the Shizuku service.
  * kind 1: DisposableEffect body that registers a lifecycle observer.
  */
-public final class ShizukuCopier implements Function1 {
+public class ShizukuCopier implements Function1 {
     /**
      * Slot meanings depend on kind. For kind 0 they are the job list, error list, ProgressMapper
      * and three counters. For kind 1 the same slots hold the lifecycle owner, context and four
@@ -86,7 +86,7 @@ public final class ShizukuCopier implements Function1 {
                     ProgressMapper reporter = (ProgressMapper) this.progressReporter;
                     String msg = "Standalone: " + message;
                     Intrinsics.checkNotNullParameter(msg, "message");
-                    PermissionEffect uiState = reporter.uiState;
+                    status.ProgressState uiState = reporter.uiState;
                     ((c0_2) uiState.progressState).g(0.83f + boost * 0.13f);
                     uiState.messageState.setValue(msg);
                     // File contents are never compared, so a different file of equal size is also

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import ui.ProgressState;
+import status.ProgressState;
 
 /**
  * Copies standalone BIOS/key files into the data folders of the installed emulators
@@ -75,7 +75,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
                         }
                         String dest = "/storage/emulated/0/Android/data/" + target.packageName + "/" + target.subdir + "/" + filename;
                         if (seenDests.add(dest)) {
-                            tasks.add(new StandaloneCopyTask(system, target, file, dest));
+                            tasks.add(new CopyJob(system, target, file, dest));
                         }
                     }
                 }
@@ -89,7 +89,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             if (!writer.hasPermission()) {
                 StandaloneResult noPermission = new StandaloneResult(0, tasks.size(), 0,
                         a.a_2.s0("Shizuku \uad8c\ud55c \ud544\uc694 \u2014 \ubb34\uc120 \ub514\ubc84\uae45\uc73c\ub85c Shizuku \ud65c\uc131\ud654 \ud6c4 \uad8c\ud55c \uc2b9\uc778\ud558\uc138\uc694. \ub300\uc0c1 "
-                        + tasks.size() + "\uac74 \ub300\uae30: " + X1.l_2.e1(tasks, ", ", null, null, new CopyTaskLabel(0), 30)));
+                        + tasks.size() + "\uac74 \ub300\uae30: " + X1.l_2.e1(tasks, ", ", null, null, new SavedStateViewModelInitializer(0), 30)));
                 return new W1.g_2(noPermission);
             }
             k2.q saInstalled = new k2.q();

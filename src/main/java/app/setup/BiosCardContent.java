@@ -103,7 +103,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             Object nextSlot = currentComposer.rememberedValue();
             runtime.ComposerSwitchesSet emptySlot = runtime.ComposerKt.empty;
             if (nextSlot == emptySlot) {
-                nextSlot = new StateAction2(pendingState, 7);
+                nextSlot = new StateActions(pendingState, 7);
                 currentComposer.updateRememberedValue(nextSlot);
             }
             functions.Action refreshAction = (functions.Action) nextSlot;
@@ -112,7 +112,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             // Refresh is disabled while loading is true, which prevents overlapping status
             // requests from this button.
             boolean enabled = !(Boolean) loading.getValue();
-            app.state.ComposableLambda refreshContent = IconKey.refreshContent;
+            app.state.ComposableLambda refreshContent = PanelLambdas.summaryLambda;
             widgets.ComposeWidgets.button(refreshAction, null, enabled, null, null, null, null, null, null, refreshContent, currentComposer, 805306374, 506);
             currentComposer.startGroup(-646925485);
             Context context = this.context;
@@ -126,7 +126,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             }
             functions.Action guideAction = (functions.Action) nextSlot2;
             currentComposer.end(false);
-            app.state.ComposableLambda guideContent = IconKey.guideContent;
+            app.state.ComposableLambda guideContent = PanelLambdas.footerLambda;
             widgets.ComposeWidgets.button(guideAction, null, false, null, null, null, null, null, null, guideContent, currentComposer, 805306368, 510);
             org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, true, false, false);
             // Loading wins over error and result. While it is true, neither errorState nor
@@ -402,7 +402,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                                 // Horizontal padding equals iconGap (8) and vertical padding is 0,
                                 // keeping the button as short as the text row.
                                 widgets.ComposeWidgets.button(openGuide, null, false, null, null, null, null, new layout.ContentPadding(iconGap, noPadding, iconGap, noPadding), null,
-                                        IconKey.entryGuideContent, currentComposer, 817889280, 382);
+                                        PanelLambdas.errorLambda, currentComposer, 817889280, 382);
                             }
                             org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, false, true, false);
                             currentComposer.end(false);

@@ -14,7 +14,7 @@ import devices.DeviceClient;
 import functions.Function2;
 import jvm.Intrinsics;
 import kotlin.Pair;
-import kotlin.Result;
+import W1.Result;
 import kotlin.Unit;
 import kotlinx.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
 
    @Override
    public final Object l(Object receiver, Object completion) {
-      return ((BiosStatusLoader)this.b((Continuation)completion, receiver)).p(Unit.a);
+      return ((BiosStatusLoader)this.b((Continuation)completion, receiver)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -55,8 +55,8 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          // Refresh the cached ROM/BIOS scan; a failed scan keeps the previous values
          try {
             Pair scanned = (new DeviceScanner(context)).scan();
-            String scannedRoms = (String)scanned.a;
-            String scannedBios = (String)scanned.b;
+            String scannedRoms = (String)scanned.getFirst();
+            String scannedBios = (String)scanned.getSecond();
             String scanCoreDir = EmulationConfig.coreDir;
             Intrinsics.e(scannedRoms, "<set-?>");
             EmulationConfig.scanStatus = scannedRoms;

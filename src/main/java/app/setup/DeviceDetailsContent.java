@@ -119,7 +119,7 @@ public final class DeviceDetailsContent implements Callback2 {
                         "3DS/NDS \uc0c1\ud558 \ud654\uba74 \ubc30\uce58 \uc9c0\uc6d0", composer, 54);
                }
                composer.endGroup(false);
-               Map resolutions = profile.recommendedResolutions;
+               Map resolutions = profile.resolution;
                String resolutionText;
                if (resolutions.isEmpty()) {
                   resolutionText = null;
@@ -138,7 +138,7 @@ public final class DeviceDetailsContent implements Callback2 {
                }
                composer.endGroup(false);
                // Systems without a standalone emulator list fall back to cores
-               Map emulators = (Map) profile.emulators;
+               Map emulators = (Map) profile.recommendedOverrides;
                LinkedHashMap withoutStandalone = new LinkedHashMap<>();
                for (Map.Entry entry : (Set<Map.Entry>) emulators.entrySet()) {
                   if (((List) entry.getValue()).isEmpty()) {
@@ -209,12 +209,12 @@ public final class DeviceDetailsContent implements Callback2 {
                boolean viewModelChanged = composer.changed(viewModel);
                Object remembered = composer.remembered();
                if (viewModelChanged || remembered == ComposerConstants.EMPTY) {
-                  remembered = new SetupActions(viewModel, 18);
+                  remembered = new StepAction(viewModel, 18);
                   composer.remember(remembered);
                }
                Callback0 onClick = (Callback0) remembered;
                composer.endGroup(false);
-               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, ScanButtonLabel.CONTENT, composer, 805306368, 510);
+               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, ActionLambdas.mainLambda, composer, 805306368, 510);
             }
             return UnitValue.INSTANCE;
          }
@@ -241,7 +241,7 @@ public final class DeviceDetailsContent implements Callback2 {
                }
                Callback0 onClick = (Callback0) remembered;
                composer.endGroup(false);
-               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, DismissButtonLabel.CONTENT, composer, 805306374, 510);
+               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, PanelLambdas.retroArchLambda, composer, 805306374, 510);
             }
             return UnitValue.INSTANCE;
          }

@@ -10,6 +10,7 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.device.StorageVolume
+import app.emulation.InstallMethod
 import app.emulation.InstallTarget
 import app.installer.AndroidCompat
 import app.installer.DownloadInstallReceiver
@@ -20,8 +21,8 @@ class InstallAction(
     private val context: Any,
     private val kind: Int,
     private val payload: Any,
-) : () -> Unit {
-    override fun invoke() {
+) : j2.a_2 {
+    override fun invoke(): Any {
         when (kind) {
             0 -> run {
                 val c = context as Context; val resultMsg = payload as MutableState<Any?>
@@ -62,7 +63,7 @@ class InstallAction(
                             Toast.makeText(c, "브라우저를 열 수 없습니다: ${e.message}", 0).show()
                         }
                     }
-                    InstallMethod.APK_DIRECT -> {
+                    InstallMethod.NAS_MIRROR -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !c.packageManager.canRequestPackageInstalls()) {
                             // 설치 권한이 없으면 설정 화면으로 보낸다
                             Toast.makeText(c, "앱 설치 권한이 필요합니다. 설정에서 ES-EZ에 '출처를 알 수 없는 앱 설치'를 허용해주세요.", 1).show()
@@ -104,5 +105,6 @@ class InstallAction(
                 }
             }
         }
+        return Unit
     }
 }

@@ -205,13 +205,13 @@ public final class InstallOptionCard implements ComposableLambda3 {
                ComposeCallback result = this.resultState;
                ComposeCallback path = this.pathState;
                ComposeCallback progress = this.progressState;
-               onInstall = new InstallAction(plan, option, installerState, selected, path, progress, result, appContext);
+               onInstall = new StartInstallAction(plan, option, installerState, selected, path, progress, result, appContext);
                composer.updateRememberedValue(onInstall);
             }
             Action onClick = (Action)onInstall;
             composer.endReplaceableGroup(false);
             ComposeWidgets.Button(onClick, null, enabled, null, null, null, null, null, null,
-                  ComposableContents.create(composer, 1268263022, new InstallButtonLabel(option, plan, selected, 0)), composer, 805306368, 506);
+                  ComposableContents.create(composer, 1268263022, new SetupStepContent2(option, plan, selected, 0)), composer, 805306368, 506);
             composer.endReplaceableGroup(false);
          }
          org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);

@@ -1,12 +1,13 @@
 package app.setup
 
 import app.ui.ComposeCallback
+import coroutines.runJava
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoadSystemListJob(loading: ComposeCallback, systems: ComposeCallback, error: ComposeCallback)
 {
-    val result = withContext(Dispatchers.IO) { DeviceListFetcher(2) }
+    val result = withContext(Dispatchers.IO) { runJava<Result<Any?>>(DeviceListFetcher(2, null), this) }
     loading.setValue(false)
 
     // On failure, systems keeps its previous value; only error changes.

@@ -39,7 +39,7 @@ public final class ModeLambda implements functions.ComposableFunction2 {
             }
             default: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
-                results.ResultUtils.ResultRow(text, (String) first, (String) second, composer, $changed);
+                results.ResultViews.ResultRow(text, (String) first, (String) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }
         }

@@ -46,7 +46,7 @@ public final class PairedLambda implements functions.ComposableFunction2 {
         ((Integer) b).getClass();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 // Here second is an action and goes fourth, after onClick and onLongClick.
-                results.ResultUtils.ResultPanel((ArrayList) first, onClick, onLongClick, (functions.Action) second, composer, $changed);
+                results.ResultViews.ResultPanel((ArrayList) first, onClick, onLongClick, (functions.Action) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             default: {

@@ -47,7 +47,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             final app.state.ComposableLambda columnContent = measure.Layouts.materializerOf(modifier);
             // A node is created only while inserting; on recomposition the existing node is reused
             // and just updated below.
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -70,7 +70,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             ui.ModifierChain imageModifier = results.ResultUtils.clip(androidx.compose.foundation.layout.b_2.e(base, 72),
                                                                          shape.Shapes.rounded(6));
             final String productNameText = device.name;
-            results.ResultUtils.DeviceImage(brand, productNameText, imageModifier, composer);
+            results.ResultViews.DeviceImage(device.iconUrl, productNameText, imageModifier, composer);
             // gap (4) is reused for the vertical spacer, the badge corner radius, the badge
             // modifier and both marker spacers; changing it changes all of them.
             final float gap = 4;
@@ -79,7 +79,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             final fonts.FontWeights normal = fonts.FontWeights.normal;
             final StateHolder localColors = material.ThemeLocals.colors;
             final long brandColor = ((material.ThemeSpec) composer.consume(localColors)).primary;
-            Texts.text(device.label,
+            Texts.text(brand,
                                                 null,
                                                 brandColor,
                                                 brandFontSize,
@@ -134,7 +134,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             // The row uses the plain base modifier; only the outer column carries the card's own
             // modifier.
             final app.state.ComposableLambda rowContent = measure.Layouts.materializerOf(base);
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -175,7 +175,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             final int boxKeyHash = composer.compoundKeyHash;
             runtime.ComposeContext boxLocals = composer.currentLocals();
             final app.state.ComposableLambda boxContent = measure.Layouts.materializerOf(badgeModifier);
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {

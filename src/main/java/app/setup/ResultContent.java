@@ -10,7 +10,7 @@ import basic.SpacerKt;
 
 import app.emulation.EmuOption;
 import app.emulation.InstallTarget;
-import catalog.SystemOption;
+import app.emulation.SystemOption;
 
 import app.state.ComposableLambda;
 import composable.ComposableLambdaKt;
@@ -255,7 +255,7 @@ public final class ResultContent implements ComposableLambda3 {
                     Object rememberedValue = composer3.rememberedValue();
                     // EMPTY means nothing has been stored yet, as on the first composition.
                     if (changed || rememberedValue == ComposerKt.EMPTY) {
-                        rememberedValue = new SetupAction(context, 3, installTarget);
+                        rememberedValue = new InstallAction(context, 3, installTarget);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     Action action = (Action) rememberedValue;

@@ -2,6 +2,7 @@ package app.setup
 
 import android.content.Context
 import app.ui.ComposeCallback
+import coroutines.runJava
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ suspend fun RunBiosCheckJob(one: ComposeCallback, two: ComposeCallback, three: C
     // One stays true for the whole load and is reset afterwards, whatever the outcome.
     one.setValue(true)
     val result = withContext(Dispatchers.IO) {
-        BiosStatusLoader(two, five)
+        runJava<Result<Any?>>(BiosStatusLoader(two as F.Z_2, five, null), this)
     }
 
     val ex = result.exceptionOrNull()

@@ -25,6 +25,11 @@ public final class SettingsUpdater implements j2.e_2 {
 		this.viewModel = scanViewModel;
 	}
 
+	// The scanner's progress call: kind 1 publishes the fraction and status text.
+	public final void reportProgress(float fraction, String status) {
+		l(fraction, status);
+	}
+
 	@Override
 	public final Object l(Object obj, Object obj2) {
 		switch (this.kind) {

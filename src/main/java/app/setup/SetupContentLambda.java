@@ -34,7 +34,7 @@ import node.ComposeUiNodes;
 import node.NodeFactory;
 import node.NodeSetter;
 import prefs.SecurePreferences;
-import retroarch.RetroArchPaths;
+import app.emulation.EmulationConfig;
 import runtime.Composer;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
@@ -45,7 +45,6 @@ import runtime.SkippableUpdater;
 import runtime.Slots;
 import runtime.Updater;
 import scope.TaskScope;
-import session.SessionManager;
 import shape.RoundedShape;
 import spacer.Spacers;
 import text.FontWeights;
@@ -198,7 +197,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         // The surface fills the width and draws the current folder path from extra
                         // inside the theme's small shape.
                         Surface.surface(androidx.compose.foundation.layout.b_2.a, smallShape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.composableLambda(composer, -465408841, new PathTextLambda((String) extra, 1)), composer, 12582918, 120);
+                                ComposableLambdas.composableLambda(composer, -465408841, new MessageText((String) extra, 1)), composer, 12582918, 120);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(modifier, gap));
                         // Row of preset chips
                         float chipSpacing = 6;
@@ -241,12 +240,12 @@ public final class SetupContentLambda implements ComposableLambda3 {
                             // Slots.EMPTY marks a slot with nothing remembered yet, as on first
                             // composition.
                             if (invalid || onClickValue == Slots.EMPTY) {
-                                onClickValue = new PresetClickLambda(onSelect, 1, preset);
+                                onClickValue = new InstallAction(onSelect, 1, preset);
                                 composer.updateRememberedValue(onClickValue);
                             }
                             Action onPresetClick = (Action) onClickValue;
                             composer.endGroup(false);
-                            Chips.chip(onPresetClick, ComposableLambdas.composableLambda(composer, -2034139165, new PresetLabelLambda(3, preset)), null, false, null, null, null, null,
+                            Chips.chip(onPresetClick, ComposableLambdas.composableLambda(composer, -2034139165, new DeviceDetailsContent(3, preset)), null, false, null, null, null, null,
                                     null, null, null, composer, 48, 0);
                         }
                         org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, false, true, false);
@@ -283,7 +282,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         if (viewModelChanged || emulationSelect == empty) {
                             // Both preset callbacks wrap the same view model. The second argument
                             // (7 here, 8 below) keeps the emulation and ES-DE selections apart.
-                            emulationSelect = new ScanViewModelLambda(viewModel, 7);
+                            emulationSelect = new setupparts.ViewModelCallback(viewModel, 7);
                             composer.updateRememberedValue(emulationSelect);
                         }
                         ItemTransform onEmulationPreset = (ItemTransform) emulationSelect;
@@ -296,7 +295,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         if (emulationLauncherChanged || emulationBrowse == empty) {
                             // Each browse action is tied to its own launcher (argument 1 here, 2
                             // for ES-DE). A new launcher instance rebuilds only its own callback.
-                            emulationBrowse = new LaunchFolderPickerLambda(emulationLauncher, 1);
+                            emulationBrowse = new FolderUriAction(emulationLauncher, 1);
                             composer.updateRememberedValue(emulationBrowse);
                         }
                         Action onEmulationBrowse = (Action) emulationBrowse;
@@ -312,7 +311,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                         Object esdeSelect = composer.rememberedValue();
                         if (viewModelChangedAgain || esdeSelect == empty) {
-                            esdeSelect = new ScanViewModelLambda(viewModel, 8);
+                            esdeSelect = new setupparts.ViewModelCallback(viewModel, 8);
                             composer.updateRememberedValue(esdeSelect);
                         }
                         ItemTransform onEsdePreset = (ItemTransform) esdeSelect;
@@ -323,7 +322,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         boolean esdeLauncherChanged = composer.changedInstance(esdeLauncher);
                         Object esdeBrowse = composer.rememberedValue();
                         if (esdeLauncherChanged || esdeBrowse == empty) {
-                            esdeBrowse = new LaunchFolderPickerLambda(esdeLauncher, 2);
+                            esdeBrowse = new FolderUriAction(esdeLauncher, 2);
                             composer.updateRememberedValue(esdeBrowse);
                         }
                         Action onEsdeBrowse = (Action) esdeBrowse;
@@ -402,14 +401,14 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         AppText.text(summary, androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13), secondaryColor, summarySize, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                         // An empty configured cores directory falls back to the default path
-                        String configuredCoresDir = RetroArchPaths.coresDir;
+                        String configuredCoresDir = EmulationConfig.coreDir;
                         if (configuredCoresDir.length() <= 0) {
                             configuredCoresDir = null;
                         }
                         String coresDir = configuredCoresDir == null ? "/storage/emulated/0/RetroArch/cores" : configuredCoresDir;
-                        String biosDir = RetroArchPaths.biosDir();
-                        boolean configFound = RetroArchPaths.configFound;
-                        Set selectedEmulators = RetroArchPaths.selectedEmulators;
+                        String biosDir = EmulationConfig.getSystemDir();
+                        boolean configFound = EmulationConfig.cfgFound;
+                        Set selectedEmulators = EmulationConfig.selectedSystems;
                         float gap = 6;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(modifier, gap));
                         // The first line depends on configFound. The next two lines always list
@@ -554,7 +553,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                             // state from first composition. Progress changes are read through the
                             // reader and do not rebuild it.
                             if (progressValue == empty) {
-                                progressValue = new FloatStateReader(0, progress);
+                                progressValue = new ProgressReader(0, progress);
                                 composer.updateRememberedValue(progressValue);
                             }
                             Action progressReader = (Action) progressValue;
@@ -586,7 +585,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         }
                         composer.endGroup(false);
                         // Admin flag comes from the session preferences, else from the session itself
-                        Session session = SessionManager.session;
+                        Session session = devices.DeviceClient.credentials;
                         // No session means not admin. With a session, the "is_admin" preference
                         // wins and defaults to false. session.admin is used only when the session
                         // has no preferences.
@@ -625,7 +624,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         // admin feeds both the click action and the button label, so the label and
                         // the behaviour always agree for one composition.
                         Buttons.button(onInstall, buttonModifier, enabled, null, colors, null, null, null, null,
-                                ComposableLambdas.composableLambda(composer, -2109036778, new InstallButtonLabelLambda(admin, 3)), composer, 805306416, 488);
+                                ComposableLambdas.composableLambda(composer, -2109036778, new SetupButtonText(admin, 3)), composer, 805306416, 488);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(modifier, smallGap));
                         // The footnote is a shared first sentence followed by one of two endings
                         // selected by admin.

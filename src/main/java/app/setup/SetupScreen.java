@@ -72,7 +72,7 @@ public abstract class SetupScreen {
         // alone with the same arguments.
         F.p0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ComponentItemUpdate(title, tag, packageName, installed, required, content, changed);
+            restartScope.d = new ComponentItemContent(title, tag, packageName, installed, required, content, changed);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class SetupScreen {
             // Keyed on context, and run with unit as its key so it does not restart on every
             // recomposition. It fills the four flags on first display, because they start false.
             if (contextChanged || initialRefresh == empty) {
-                composer.d0(initialRefresh = new InitialRefreshEffect(retroArchInstalled, esDeInstalled, companionInstalled, shizukuInstalled, null, context));
+                composer.d0(initialRefresh = new SetupCoroutine(retroArchInstalled, esDeInstalled, companionInstalled, shizukuInstalled, null, context));
             }
             j2.e_2 launchedEffect = (j2.e_2) initialRefresh;
             composer.r(false);
@@ -285,7 +285,7 @@ public abstract class SetupScreen {
             j2.a_2 refreshAction = (j2.a_2) refreshSource;
             composer.r(false);
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            D.e0_2.f(refreshAction, fillWidth, false, null, null, null, null, null, null, ComposableSingletons$SetupScreenKt.refreshLabel, composer, 805306416, 508);
+            D.e0_2.f(refreshAction, fillWidth, false, null, null, null, null, null, null, SetupStepLambdas.refreshStatusContent, composer, 805306416, 508);
             o.p_2.c(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
             // (dirtyFlags >> 3) & 14 moves onContinue's slot (16/32) down to bits 2/4, the slot of
             // the button's first parameter. For example, 32 >> 3 = 4.

@@ -140,7 +140,7 @@ public final class SetupStepContent2 implements j2.f {
                     // composer.H() returned F.k_2.a. Otherwise the stored instance is reused as
                     // the click handler.
                     if (anyChanged || remembered == F.k_2.a) {
-                        remembered = new LaunchEmulatorAction(packageManager, emuGuide, context);
+                        remembered = new LaunchAppAction(packageManager, emuGuide, context);
                         composer2.d0(remembered);
                     }
 

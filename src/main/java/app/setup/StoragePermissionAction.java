@@ -35,8 +35,8 @@ public final class StoragePermissionAction implements j2.a_2 {
 			StepAction onSuccess = new StepAction(vm, 10);
 			// Both fields go through g_2.W before the length check. An id shorter than 3 or a
 			// password shorter than 4, for example "ab", stops the login.
-			String id = s2.g_2.W((String) ((w2.G_2) vm.userId.a).getValue()).toString();
-			String pw = s2.g_2.W((String) ((w2.G_2) vm.userPw.a).getValue()).toString();
+			String id = s2.g_2.W((String) vm.getUserId().getValue()).toString();
+			String pw = s2.g_2.W((String) vm.getUserPw().getValue()).toString();
 			if (id.length() < 3 || pw.length() < 4) {
 				errorFlow.i(null, "아이디 3자, 비밀번호 4자 이상 입력해주세요");
 			} else {

@@ -144,7 +144,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 composer.startReplaceableGroup(338422400);
                 // An empty installed list draws no line, but the group is still opened and closed
                 // so the slot structure stays the same.
-                ArrayList<String> installed = result.installed;
+                ArrayList<String> installed = result.written;
                 if (!installed.isEmpty()) {
                     String installedText = StringFormat.concat("✓ 적용됨: ", CollectionUtils.joinToString(installed, ", ", null, null, null, 62));
                     long installedSize = SetupUi.packInt(13);
@@ -163,7 +163,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                     if (rememberedValue == ComposerSentinel.EMPTY) {
                         // Remembered without keys, so the transform is created once and reused for
                         // every later result.
-                        rememberedValue = new SavedStateViewModelInitializer(12);
+                        rememberedValue = new labels.LabelMapper(12);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ItemTransform nameTransform = (ItemTransform) rememberedValue;
@@ -199,7 +199,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 if (rememberedValue2 == ComposerSentinel.EMPTY) {
                     // Remembered without keys: it is built on the first composition and kept even
                     // if selectionState later refers to a different holder.
-                    rememberedValue2 = new StateAction(this.$selectionState, 5);
+                    rememberedValue2 = new StateActions(this.$selectionState, 5);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 ActionLambda closeAction = (ActionLambda) rememberedValue2;
@@ -222,14 +222,14 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 }
                 Spacers.spacer(composer, b_2.b(ModifierRoot.companion, 12));
                 // The apply button is disabled when the scan found no items.
-                boolean hasItems = !this.$pathProvider.items.isEmpty();
+                boolean hasItems = !this.$pathProvider.files.isEmpty();
                 UiModifier buttonModifier = b_2.b(b_2.a, 50);
                 ButtonColorSet buttonColors = ButtonStyles.colors(((ThemeSpec) composer.consume(ThemeLocal.key)).accent, composer);
                 composer.startReplaceableGroup(338470974);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == ComposerSentinel.EMPTY) {
                     // Same keyless remember as the close action, so it is built once and reused.
-                    rememberedValue3 = new StateAction(this.$selectionState, 6);
+                    rememberedValue3 = new StateActions(this.$selectionState, 6);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 ActionLambda applyAction = (ActionLambda) rememberedValue3;

@@ -39,7 +39,7 @@ public final class ToggleLambda implements functions.ComposableFunction2 {
             }
             case 1: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
-                results.ResultUtils.ResultBadge(enabled, (functions.ItemTransform) owner, action, composer, $changed);
+                results.ResultViews.ResultBadge(enabled, (functions.ItemTransform) owner, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             case 2: {

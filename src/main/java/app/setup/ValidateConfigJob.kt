@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun ValidateConfigJob(config: DeviceInfo, loading: ComposeCallback, result: ComposeCallback)
 {
     val outcome = withContext(Dispatchers.IO) {
-        CacheLoadContinuation(config)
+        Result.success(devices.DeviceClient.fetchDeviceProfile(config.id))
     }
     // This loading flag is reset with null, not false.
     loading.setValue(null)
@@ -28,8 +28,8 @@ suspend fun ValidateConfigJob(config: DeviceInfo, loading: ComposeCallback, resu
             name = config.name,
             tier = config.tier,
             dualScreen = config.dualScreen,
-            supportedCores = emptyList(),
-            missingFiles = emptyList()
+            supportedCores = emptyMap(),
+            missingFiles = emptyMap()
         )
         result.setValue(Pair(config, fallback))
     }

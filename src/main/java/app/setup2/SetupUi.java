@@ -38,22 +38,22 @@ import app.installer.SavedStateViewModelInitializer;
 
 import app.emulation.EmuOption;
 
-import setupparts.ApplyDialogContent;
+import app.setup.SummaryCardContent;
 import app.setup.ApplyCardContent;
-import setupparts.StaticBlocks;
-import setupparts.StatusCheckJob;
-import setupparts.StatusCardContent;
-import setupparts.ScreenRestart;
-import setupparts.ResultRestart;
+import app.setup.PanelLambdas;
+import app.setup.RunBiosCheckJob;
+import app.setup.BiosCardContent;
+import app.setup.ToggleLambda;
+import app.setup.FieldLambda;
 import setupparts.ViewModelCallback;
-import setupparts.PermissionAction;
-import setupparts.ItemToggle;
-import setupparts.DialogText;
-import setupparts.ScanJob;
-import setupparts.AdminCardContent;
-import setupparts.ScanScreen;
-import setupparts.AppListContent;
-import setupparts.CardRestart;
+import app.setup.StoragePermissionAction;
+import app.setup.SettingsUpdater;
+import app.setup.MessageText;
+import app.setup.ScanStatusJob;
+import app.setup.SetupContentLambda;
+import app.setup.SetupScreen;
+import app.setup.SetupStepContent2;
+import app.setup.SetupStepWrapper;
 import setupparts.SectionRestart;
 
 import graphics.CoreRef;
@@ -125,6 +125,43 @@ public abstract class SetupUi {
 
     public static final long sp(int value) {
         return packTextUnit(value, 4294967296L);
+    }
+
+    // The names other files call these members by.
+    public static final long packInt(int value) {
+        return sp(value);
+    }
+
+    public static final long min(int value) {
+        return sp(value);
+    }
+
+    public static final void renderStatusCard(app.device.ScanViewModel viewModel, boolean hasPermission, functions.Action onRequestPermission, runtime.Composer composer, int changed) {
+        setupContent(viewModel, hasPermission, onRequestPermission, composer, changed);
+    }
+
+    public static final void renderSetupScreen(devices.ScanResult result, functions.Action onClose, runtime.Composer composer, int changed) {
+        resultScreen(result, onClose, composer, changed);
+    }
+
+    public static final void renderInstallerPanel(devices.ScanResult result, runtime.Composer composer, int changed) {
+        adminCard(result, composer, changed);
+    }
+
+    public static final void renderSetupDialog(devices.ScanResult result, runtime.Composer composer, int changed) {
+        applyCard(result, composer, changed);
+    }
+
+    public static final viewtree.TreeOwner getCompositionTag(View view) {
+        return findTreeOwner(view);
+    }
+
+    public static final void setDataTag(View view, viewtree.TreeOwner owner) {
+        setTreeOwner(view, owner);
+    }
+
+    public static final void closeSafely(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
     }
 
     // True when every corner has the same radius on both axes.
@@ -424,7 +461,7 @@ public abstract class SetupUi {
         return xorRanges(0, first, 0, second, first.length);
     }
 
-    public static final void adminCard(config.GeneratedConfig result, runtime.Composer composer, int changed) {
+    public static final void adminCard(devices.ScanResult result, runtime.Composer composer, int changed) {
         composer.startRestartGroup(559663550);
         int dirty;
         // Bit 8 in the caller's flags selects identity comparison (changedInstance) over equality
@@ -491,7 +528,7 @@ public abstract class SetupUi {
             // The lines are derived from result.content once per distinct result, not on every
             // recomposition.
             if (invalid != 0 || linesValue == empty) {
-                String content = result.content;
+                String content = result.guide;
                 collections.SequenceSource source = new collections.SequenceSource(2, content);
                 SavedStateViewModelInitializer filter = new SavedStateViewModelInitializer(10);
                 linesValue = sequences.Sequences.toList(sequences.Sequences.transform(new sequences.FilteringSequence(source, true, filter), new SavedStateViewModelInitializer(11)));
@@ -502,17 +539,17 @@ public abstract class SetupUi {
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             StateHolder colors = material.ThemeLocals.colors;
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(colors)).surfaceVariant, ((ThemeSpec) composer.consume(colors)).onSurfaceVariant, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -774745680, new AdminCardContent(lines, context, coroutineScope, working, progress, statusText, outcome)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -774745680, new SetupContentLambda(lines, context, coroutineScope, working, progress, statusText, outcome)), composer, 196614, 26);
         }
         // endRestartGroup must balance startRestartGroup on every path. A non-null scope is given
         // a block holding this call's arguments so recomposition can run the card again.
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRestart(result, changed, 0);
+            restartScope.block = new SetupStepWrapper(result, changed, 0);
         }
     }
 
-    public static final void applyCard(config.GeneratedConfig result, runtime.Composer composer, int changed) {
+    public static final void applyCard(devices.ScanResult result, runtime.Composer composer, int changed) {
         composer.startRestartGroup(707069639);
         // Same flag rules as adminCard: bit 8 selects identity comparison, and 4/2 mark result as
         // changed/unchanged.
@@ -558,8 +595,8 @@ public abstract class SetupUi {
             }
             ComposeCallback applyError = (ComposeCallback) errorValue;
             composer.end(false);
-            String header = options.SetupConfig.header;
-            String infoText = options.SetupConfig.infoText;
+            String header = app.emulation.EmulationConfig.coreDir;
+            String infoText = app.emulation.EmulationConfig.esDeDir;
             composer.startReplaceableGroup(-1889670019);
             // The confirmation dialog is composed only while confirmVisible is true. Its group is
             // always opened and closed so the slot layout does not shift when the dialog toggles.
@@ -569,23 +606,23 @@ public abstract class SetupUi {
                 // The dismiss callback depends only on confirmVisible, a state object that is
                 // itself remembered, so it is created once.
                 if (dismissValue == empty) {
-                    dismissValue = new setupparts.StateToggle(confirmVisible, 3);
+                    dismissValue = new app.setup.StateActions(confirmVisible, 3);
                     composer.updateRememberedValue(dismissValue);
                 }
                 functions.Action0 onDismiss = (functions.Action0) dismissValue;
                 composer.end(false);
-                material.Dialogs.alertDialog(onDismiss, lambdas.ComposableLambdas.composableLambda(composer, -1353318060, new ApplyDialogContent(confirmVisible, applying, applyError, applyResult, result, context, coroutineScope)), null,
-                        lambdas.ComposableLambdas.composableLambda(composer, 373826902, new setupparts.DialogButtons(4, confirmVisible)), null, StaticBlocks.applyTitle,
-                        lambdas.ComposableLambdas.composableLambda(composer, 817060697, new DialogText(infoText, 2)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
+                material.Dialogs.alertDialog(onDismiss, lambdas.ComposableLambdas.composableLambda(composer, -1353318060, new ApplyCardContent(confirmVisible, applying, applyError, applyResult, result, context, coroutineScope)), null,
+                        lambdas.ComposableLambdas.composableLambda(composer, 373826902, new app.setup.DeviceDetailsContent(4, confirmVisible)), null, PanelLambdas.autoApplyLambda,
+                        lambdas.ComposableLambdas.composableLambda(composer, 817060697, new MessageText(infoText, 2)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                         16276);
             }
             composer.end(false);
             ComposeWidgets.card(androidx.compose.foundation.layout.b_2.a, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(material.ThemeLocals.colors)).surface, 0L, composer, 0, 14),
-                    null, null, lambdas.ComposableLambdas.composableLambda(composer, 1642255381, new ApplyCardContent(infoText, result, applyResult, applying, confirmVisible, applyError)), composer, 196614, 26);
+                    null, null, lambdas.ComposableLambdas.composableLambda(composer, 1642255381, new SummaryCardContent(infoText, result, applyResult, applying, confirmVisible, applyError)), composer, 196614, 26);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRestart(result, changed, 1);
+            restartScope.block = new SetupStepWrapper(result, changed, 1);
         }
     }
 
@@ -638,8 +675,8 @@ public abstract class SetupUi {
             // The check job captures the context, so it is rebuilt when a different Context
             // instance is provided.
             if (contextChanged || jobValue == empty) {
-                StatusCheckJob job;
-                job = new StatusCheckJob(loading, refreshCount, statusError, statusInfo, null, context);
+                RunBiosCheckJob job;
+                job = new RunBiosCheckJob(loading, refreshCount, statusError, statusInfo, null, context);
                 composer.updateRememberedValue(job);
                 jobValue = job;
             }
@@ -649,7 +686,7 @@ public abstract class SetupUi {
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             StateHolder colors = material.ThemeLocals.colors;
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(colors)).surface, ((ThemeSpec) composer.consume(colors)).onSurface, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new StatusCardContent(context, refreshCount, loading, statusInfo, statusError)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new BiosCardContent(context, refreshCount, loading, statusInfo, statusError)), composer, 196614, 26);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -673,7 +710,7 @@ public abstract class SetupUi {
         return new units.DensityScale(context.getResources().getDisplayMetrics().density, fontScale, converter);
     }
 
-    public static final void setupContent(viewmodel.SetupViewModel viewModel, boolean hasPermission, functions.Action0 onRequestPermission, runtime.Composer composer, int changed) {
+    public static final void setupContent(app.device.ScanViewModel viewModel, boolean hasPermission, functions.Action0 onRequestPermission, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-284859670);
         int dirty;
         // Per-parameter change flags: 4 means changed and 2 means unchanged. When the caller
@@ -706,7 +743,7 @@ public abstract class SetupUi {
             ComposeState itemsState = stepviews.StepWidgets.collectState(viewModel.items, composer);
             ComposeState resultState = stepviews.StepWidgets.collectState(viewModel.result, composer);
             ComposeState errorState = stepviews.StepWidgets.collectState(viewModel.errorMessage, composer);
-            int ordinal = ((viewmodel.SetupStep) stepState.getValue()).ordinal();
+            int ordinal = ((app.device.WizardStep) stepState.getValue()).ordinal();
             core.UnitValue done = core.UnitValue.instance;
             ComposerSentinel empty = runtime.ComposerKt.empty;
             String knownDevice = null;
@@ -732,7 +769,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object nextValue = composer.rememberedValue();
                         if (secondChanged || nextValue == empty) {
-                            nextValue = new setupparts.ViewModelAction(viewModel, 0);
+                            nextValue = new app.setup.StepAction(viewModel, 0);
                             composer.updateRememberedValue(nextValue);
                         }
                         functions.Action0 onNext = (functions.Action0) nextValue;
@@ -769,7 +806,7 @@ public abstract class SetupUi {
                         boolean thirdChanged = composer.changedInstance(viewModel);
                         Object backValue = composer.rememberedValue();
                         if (thirdChanged || backValue == empty) {
-                            backValue = new setupparts.ViewModelAction(viewModel, 5);
+                            backValue = new app.setup.StepAction(viewModel, 5);
                             composer.updateRememberedValue(backValue);
                         }
                         functions.Action0 onBack = (functions.Action0) backValue;
@@ -782,7 +819,7 @@ public abstract class SetupUi {
                         boolean anyChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.changedInstance(viewModel);
                         Object nextValue = composer.rememberedValue();
                         if (anyChanged || nextValue == empty) {
-                            nextValue = new PermissionAction(hasPermission, onRequestPermission, viewModel);
+                            nextValue = new StoragePermissionAction(hasPermission, onRequestPermission, viewModel);
                             composer.updateRememberedValue(nextValue);
                         }
                         functions.Action0 onNext = (functions.Action0) nextValue;
@@ -791,7 +828,7 @@ public abstract class SetupUi {
                         // 7-9) into folderStep's fourth and fifth parameter slots: 0x70 << 6 =
                         // 0x1c00 and 0x380 << 6 = 0xe000, hence the mask 0xfc00. The other
                         // folderStep parameters are passed with no known state.
-                        TextReader.folderStep(folderName, folderPath, folderValid, hasPermission, onRequestPermission, onNameChange, onPathChange, onBack, onNext, composer, dirty << 6 & 0xfc00);
+                        steps.TextSteps.folderStep(folderName, folderPath, folderValid, hasPermission, onRequestPermission, onNameChange, onPathChange, onBack, onNext, composer, dirty << 6 & 0xfc00);
                         composer.end(false);
                         break;
                     }
@@ -810,7 +847,7 @@ public abstract class SetupUi {
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object jobValue = composer.rememberedValue();
                         if (firstChanged || jobValue == empty) {
-                            jobValue = new ScanJob(viewModel, scanning, null);
+                            jobValue = new ScanStatusJob(viewModel, scanning, null);
                             composer.updateRememberedValue(jobValue);
                         }
                         functions.Action2 scanEffect = (functions.Action2) jobValue;
@@ -823,12 +860,12 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object cancelValue = composer.rememberedValue();
                         if (secondChanged || cancelValue == empty) {
-                            cancelValue = new setupparts.ViewModelAction(viewModel, 7);
+                            cancelValue = new app.setup.StepAction(viewModel, 7);
                             composer.updateRememberedValue(cancelValue);
                         }
                         functions.Action0 onCancel = (functions.Action0) cancelValue;
                         composer.end(false);
-                        ScanScreen.show(isScanning, onCancel, composer, 0);
+                        SetupScreen.SetupContent(isScanning, onCancel, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -859,7 +896,7 @@ public abstract class SetupUi {
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object confirmValue = composer.rememberedValue();
                         if (firstChanged || confirmValue == empty) {
-                            confirmValue = new setupparts.ViewModelAction(viewModel, 8);
+                            confirmValue = new app.setup.StepAction(viewModel, 8);
                             composer.updateRememberedValue(confirmValue);
                         }
                         functions.Action0 onConfirm = (functions.Action0) confirmValue;
@@ -868,7 +905,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object backValue = composer.rememberedValue();
                         if (secondChanged || backValue == empty) {
-                            backValue = new setupparts.ViewModelAction(viewModel, 9);
+                            backValue = new app.setup.StepAction(viewModel, 9);
                             composer.updateRememberedValue(backValue);
                         }
                         functions.Action0 onBack = (functions.Action0) backValue;
@@ -882,7 +919,7 @@ public abstract class SetupUi {
                 case 5:
                     {
                         composer.startReplaceableGroup(-1182692872);
-                        String deviceId = (String) viewModel.deviceId.getValue();
+                        String deviceId = app.emulation.EmulationConfig.pendingPackage;
                         // Only a non-blank id that does not start with "generic_" counts as a
                         // known device. Otherwise deviceStep receives null.
                         if (!text.TextScan.isBlank(deviceId) && !text.TextPrefix.startsWith(false, deviceId, "generic_")) {
@@ -892,7 +929,7 @@ public abstract class SetupUi {
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object acceptValue = composer.rememberedValue();
                         if (firstChanged || acceptValue == empty) {
-                            acceptValue = new setupparts.ViewModelAction(viewModel, 6);
+                            acceptValue = new app.setup.StepAction(viewModel, 6);
                             composer.updateRememberedValue(acceptValue);
                         }
                         functions.Action0 onAccept = (functions.Action0) acceptValue;
@@ -901,7 +938,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object skipValue = composer.rememberedValue();
                         if (secondChanged || skipValue == empty) {
-                            skipValue = new setupparts.ViewModelAction(viewModel, 11);
+                            skipValue = new app.setup.StepAction(viewModel, 11);
                             composer.updateRememberedValue(skipValue);
                         }
                         functions.Action0 onSkip = (functions.Action0) skipValue;
@@ -923,7 +960,7 @@ public abstract class SetupUi {
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object toggleValue = composer.rememberedValue();
                         if (firstChanged || toggleValue == empty) {
-                            toggleValue = new ItemToggle(viewModel, 0);
+                            toggleValue = new SettingsUpdater(viewModel, 0);
                             composer.updateRememberedValue(toggleValue);
                         }
                         functions.Action2 onToggle = (functions.Action2) toggleValue;
@@ -932,7 +969,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object backValue = composer.rememberedValue();
                         if (secondChanged || backValue == empty) {
-                            backValue = new setupparts.ViewModelAction(viewModel, 12);
+                            backValue = new app.setup.StepAction(viewModel, 12);
                             composer.updateRememberedValue(backValue);
                         }
                         functions.Action0 onBack = (functions.Action0) backValue;
@@ -941,12 +978,12 @@ public abstract class SetupUi {
                         boolean thirdChanged = composer.changedInstance(viewModel);
                         Object nextValue = composer.rememberedValue();
                         if (thirdChanged || nextValue == empty) {
-                            nextValue = new setupparts.ViewModelAction(viewModel, 13);
+                            nextValue = new app.setup.StepAction(viewModel, 13);
                             composer.updateRememberedValue(nextValue);
                         }
                         functions.Action0 onNext = (functions.Action0) nextValue;
                         composer.end(false);
-                        TextReader.listStep(items, viewModel.optionList, onToggle, onBack, onNext, composer, 0);
+                        steps.TextSteps.listStep(items, viewModel.optionList, onToggle, onBack, onNext, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -960,7 +997,7 @@ public abstract class SetupUi {
                         Iterator iterator = entries.iterator();
                         while (((ColorKey) iterator).hasNext()) {
                             Object item = ((ColorKey) iterator).next();
-                            if (!((EmuOption) item).selected) {
+                            if (!((EmuOption) item).isInstalled) {
                                 unselected.add(item);
                             }
                         }
@@ -968,7 +1005,7 @@ public abstract class SetupUi {
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object firstValue = composer.rememberedValue();
                         if (firstChanged || firstValue == empty) {
-                            firstValue = new setupparts.ViewModelAction(viewModel, 14);
+                            firstValue = new app.setup.StepAction(viewModel, 14);
                             composer.updateRememberedValue(firstValue);
                         }
                         functions.Action0 firstAction = (functions.Action0) firstValue;
@@ -977,7 +1014,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object secondValue = composer.rememberedValue();
                         if (secondChanged || secondValue == empty) {
-                            secondValue = new setupparts.ViewModelAction(viewModel, 15);
+                            secondValue = new app.setup.StepAction(viewModel, 15);
                             composer.updateRememberedValue(secondValue);
                         }
                         functions.Action0 secondAction = (functions.Action0) secondValue;
@@ -986,7 +1023,7 @@ public abstract class SetupUi {
                         boolean thirdChanged = composer.changedInstance(viewModel);
                         Object thirdValue = composer.rememberedValue();
                         if (thirdChanged || thirdValue == empty) {
-                            thirdValue = new setupparts.ViewModelAction(viewModel, 16);
+                            thirdValue = new app.setup.StepAction(viewModel, 16);
                             composer.updateRememberedValue(thirdValue);
                         }
                         functions.Action0 thirdAction = (functions.Action0) thirdValue;
@@ -998,7 +1035,7 @@ public abstract class SetupUi {
                 case 9:
                     {
                         composer.startReplaceableGroup(1992808595);
-                        config.GeneratedConfig generated = (config.GeneratedConfig) resultState.getValue();
+                        devices.ScanResult generated = (devices.ScanResult) resultState.getValue();
                         // With no generated result, nothing is composed for this step and the view
                         // model is restarted instead of showing an empty result screen.
                         if (generated == null) {
@@ -1008,7 +1045,7 @@ public abstract class SetupUi {
                             boolean firstChanged = composer.changedInstance(viewModel);
                             Object closeValue = composer.rememberedValue();
                             if (firstChanged || closeValue == empty) {
-                                closeValue = new setupparts.ViewModelAction(viewModel, 17);
+                                closeValue = new app.setup.StepAction(viewModel, 17);
                                 composer.updateRememberedValue(closeValue);
                             }
                             functions.Action0 onClose = (functions.Action0) closeValue;
@@ -1031,9 +1068,9 @@ public abstract class SetupUi {
                         ComposeState folderState = stepviews.StepWidgets.collectState(viewModel.romFolder, composer);
                         String title = (String) viewModel.title.getValue();
                         String subtitle = (String) viewModel.subtitle.getValue();
-                        config.GeneratedConfig generated = (config.GeneratedConfig) resultState.getValue();
+                        devices.ScanResult generated = (devices.ScanResult) resultState.getValue();
                         // Without a result the system count is shown as 0.
-                        int systemCount = generated != null ? generated.systemCount : 0;
+                        int systemCount = generated != null ? generated.systemsCount : 0;
                         Uri folder = (Uri) folderState.getValue();
                         String folderText;
                         // A missing folder, or a Uri whose string is null, falls back to this
@@ -1044,7 +1081,7 @@ public abstract class SetupUi {
                         boolean autoApply = (Boolean) autoApplyState.getValue();
                         float scale = ((Number) scaleState.getValue()).floatValue();
                         String theme = (String) themeState.getValue();
-                        display.ScreenMode mode = (display.ScreenMode) modeState.getValue();
+                        app.bootstrap.BootstrapResult mode = (app.bootstrap.BootstrapResult) modeState.getValue();
                         composer.startReplaceableGroup(-1182603535);
                         boolean firstChanged = composer.changedInstance(viewModel);
                         Object changeValue = composer.rememberedValue();
@@ -1058,7 +1095,7 @@ public abstract class SetupUi {
                         boolean secondChanged = composer.changedInstance(viewModel);
                         Object firstValue = composer.rememberedValue();
                         if (secondChanged || firstValue == empty) {
-                            firstValue = new setupparts.ViewModelAction(viewModel, 1);
+                            firstValue = new app.setup.StepAction(viewModel, 1);
                             composer.updateRememberedValue(firstValue);
                         }
                         functions.Action0 firstAction = (functions.Action0) firstValue;
@@ -1067,7 +1104,7 @@ public abstract class SetupUi {
                         boolean thirdChanged = composer.changedInstance(viewModel);
                         Object secondValue = composer.rememberedValue();
                         if (thirdChanged || secondValue == empty) {
-                            secondValue = new setupparts.ViewModelAction(viewModel, 2);
+                            secondValue = new app.setup.StepAction(viewModel, 2);
                             composer.updateRememberedValue(secondValue);
                         }
                         functions.Action0 secondAction = (functions.Action0) secondValue;
@@ -1076,12 +1113,12 @@ public abstract class SetupUi {
                         boolean fourthChanged = composer.changedInstance(viewModel);
                         Object thirdValue = composer.rememberedValue();
                         if (fourthChanged || thirdValue == empty) {
-                            thirdValue = new setupparts.ViewModelAction(viewModel, 3);
+                            thirdValue = new app.setup.StepAction(viewModel, 3);
                             composer.updateRememberedValue(thirdValue);
                         }
                         functions.Action0 thirdAction = (functions.Action0) thirdValue;
                         composer.end(false);
-                        TextReader.settingsStep(title, subtitle, systemCount, folderText, autoApply, scale, theme, mode, onChange, firstAction, secondAction, thirdAction, composer,
+                        steps.TextSteps.settingsStep(title, subtitle, systemCount, folderText, autoApply, scale, theme, mode, onChange, firstAction, secondAction, thirdAction, composer,
                                 16777216, 0);
                         composer.end(false);
                         break;
@@ -1101,19 +1138,19 @@ public abstract class SetupUi {
                 boolean messageChanged = composer.changedInstance(viewModel);
                 Object dismissValue = composer.rememberedValue();
                 if (messageChanged || dismissValue == empty) {
-                    dismissValue = new setupparts.ViewModelAction(viewModel, 4);
+                    dismissValue = new app.setup.StepAction(viewModel, 4);
                     composer.updateRememberedValue(dismissValue);
                 }
                 functions.Action0 onDismiss = (functions.Action0) dismissValue;
                 composer.end(false);
-                material.Dialogs.alertDialog(onDismiss, lambdas.ComposableLambdas.composableLambda(composer, 1800067081, new setupparts.DialogButtons(2, viewModel)), null, null, null, setupparts.ErrorBlocks.title,
-                        lambdas.ComposableLambdas.composableLambda(composer, 75488356, new DialogText(message, 0)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
+                material.Dialogs.alertDialog(onDismiss, lambdas.ComposableLambdas.composableLambda(composer, 1800067081, new app.setup.DeviceDetailsContent(2, viewModel)), null, null, null, app.setup.ActionLambdas.notificationLambda,
+                        lambdas.ComposableLambdas.composableLambda(composer, 75488356, new MessageText(message, 0)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
                         16284);
             }
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestart(viewModel, hasPermission, onRequestPermission, changed, 2);
+            restartScope.block = new ToggleLambda(viewModel, hasPermission, onRequestPermission, changed, 2);
         }
     }
 
@@ -1124,21 +1161,21 @@ public abstract class SetupUi {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
             PackageManager packageManager = context.getPackageManager();
-            String header = options.SetupConfig.header;
-            Set packages = options.SetupConfig.selectedPackages;
+            String header = app.emulation.EmulationConfig.coreDir;
+            Set packages = app.emulation.EmulationConfig.selectedSystems;
             // An empty selection is replaced by the package names of the guides returned for an
             // empty set.
             if (((Collection) packages).isEmpty()) {
-                List allGuides = EmulatorGuides.all;
-                ArrayList guides = EmulatorGuides.forPackages(collections.EmptySetHolder.instance);
+                List allGuides = EmulatorGuides.guides;
+                ArrayList guides = new ArrayList<>(allGuides);
                 ArrayList packageNames = new ArrayList<>(collections.CollectionSizes.sizeOrDefault(guides, 10));
                 for (EmuGuide guide : (ArrayList<EmuGuide>) guides) {
                     packageNames.add(guide.packageName);
                 }
                 packages = collections.SetConversions.toSet(packageNames);
             }
-            List allGuides = EmulatorGuides.all;
-            ArrayList guides = EmulatorGuides.forPackages((Iterable) packages);
+            List allGuides = EmulatorGuides.guides;
+            ArrayList guides = EmulatorGuides.guidesFor((Iterable) packages);
             ArrayList installed = new ArrayList<>();
             for (Object entry : guides) {
                 EmuGuide guide = (EmuGuide) entry;
@@ -1163,7 +1200,7 @@ public abstract class SetupUi {
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             StateHolder colors = material.ThemeLocals.colors;
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(colors)).secondaryContainer, ((ThemeSpec) composer.consume(colors)).onSecondaryContainer, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1691462509, new AppListContent(installed, packageManager, context, 2)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1691462509, new SetupStepContent2(installed, packageManager, context, 2)), composer, 196614, 26);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1171,7 +1208,7 @@ public abstract class SetupUi {
         }
     }
 
-    public static final void resultScreen(config.GeneratedConfig result, functions.Action0 onClose, runtime.Composer composer, int changed) {
+    public static final void resultScreen(devices.ScanResult result, functions.Action0 onClose, runtime.Composer composer, int changed) {
         composer.startRestartGroup(1648733181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1220,7 +1257,7 @@ public abstract class SetupUi {
             StateHolder colors = material.ThemeLocals.colors;
             AppText.text("\u2705 \uc124\uc815 \uc0dd\uc131 \uc644\ub8cc!", null, ((ThemeSpec) composer.consume(colors)).primary, titleSize, null, bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            AppText.text(strings.StringJoin.build(new StringBuilder(), result.systemCount,
+            AppText.text(strings.StringJoin.build(new StringBuilder(), result.systemsCount,
                     "\uac1c \uc2dc\uc2a4\ud15c \uc124\uc815\uc774 \uc0dd\uc131\ub418\uc5c8\uc2b5\ub2c8\ub2e4."), null,
                     0L, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 20));
@@ -1231,11 +1268,11 @@ public abstract class SetupUi {
             composer.startReplaceableGroup(368590437);
             // The notes card and its spacer are composed only for non-empty notes. The group
             // around them keeps slot positions stable either way.
-            if (!result.notes.isEmpty()) {
+            if (!result.warnings.isEmpty()) {
                 spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
                 ComposeWidgets.card(androidx.compose.foundation.layout.b_2.a, null,
                         ComposeWidgets.cardColors(graphics.Colors.withAlpha(0.1F, ((ThemeSpec) composer.consume(colors)).primary), 0L, composer, 0, 14), null, null,
-                        lambdas.ComposableLambdas.composableLambda(composer, 439685952, new setupparts.NotesContent(3, result)), composer, 196614, 26);
+                        lambdas.ComposableLambdas.composableLambda(composer, 439685952, new app.setup.SetupContentLambda2(3, result)), composer, 196614, 26);
             }
             composer.end(false);
             float gap = 16;
@@ -1244,8 +1281,8 @@ public abstract class SetupUi {
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, gap));
             emulatorCard(0, composer);
             composer.startReplaceableGroup(368624641);
-            config.SessionStore store = config.SessionStore.instance;
-            session.UserSession current = config.SessionStore.session;
+            devices.DeviceClient store = devices.DeviceClient.INSTANCE;
+            session.UserSession current = devices.DeviceClient.credentials;
             boolean admin;
             // The admin flag is read from preferences when the session has them, otherwise from
             // the session field. With no session the admin card is never shown.
@@ -1264,12 +1301,12 @@ public abstract class SetupUi {
             // dirtyAll >> 3 & 0xe moves onClose's change bits from slot 1 to the button's first
             // parameter slot.
             ComposeWidgets.button(onClose, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 50), false,
-                    null, null, null, null, null, null, StaticBlocks.closeLabel, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
+                    null, null, null, null, null, null, PanelLambdas.sectionLambda, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
             org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ResultRestart(changed, 1, result, onClose);
+            restartScope.block = new FieldLambda(changed, 1, result, onClose);
         }
     }
 

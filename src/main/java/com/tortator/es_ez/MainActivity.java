@@ -60,8 +60,8 @@ public final class MainActivity extends LifecycleActivity {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Loaded once per process; later onCreate calls, for example after recreation, reuse the
         // same client.
-        if (DeviceClient.shared == null) {
-            DeviceClient.shared = InstalledApp.loader.load(applicationContext);
+        if (DeviceClient.credentials == null) {
+            DeviceClient.credentials = InstalledApp.loader.load(applicationContext);
         }
         // Registration errors are swallowed so the screen still opens when Shizuku is not running.
         try {

@@ -63,7 +63,7 @@ public final class ShizukuWriter {
      * Returns true only when the block ran to completion. No permission, a bind timeout, a dead
      * binder, or any exception, including one from the block, gives false.
      */
-    public final boolean withService(Context context, ItemTransform block) {
+    public final boolean withService(Context context, kotlin.jvm.functions.Function1 block) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
         if (!hasPermission()) {

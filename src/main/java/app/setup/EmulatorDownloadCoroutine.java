@@ -1,0 +1,48 @@
+package app.setup;
+
+import android.content.Context;
+
+/** EmulatorDownloadCoroutine.kt's suspend fun in the class form SetupScreen.beginInstall builds and launches. */
+public final class EmulatorDownloadCoroutine extends c2.i_2 implements j2.e_2 {
+    public final String emuId;
+    public final String emuName;
+    public final String systemId;
+    public final Context context;
+    public final F.Z_2 progress;
+    public final F.Z_2 status;
+    public final F.Z_2 busy;
+    public final F.Z_2 result;
+    public int label;
+
+    public EmulatorDownloadCoroutine(String emuId, String emuName, String systemId, Context context, F.Z_2 progress, F.Z_2 status, F.Z_2 busy, F.Z_2 result, a2.d_2 continuation) {
+        super(2, continuation);
+        this.emuId = emuId;
+        this.emuName = emuName;
+        this.systemId = systemId;
+        this.context = context;
+        this.progress = progress;
+        this.status = status;
+        this.busy = busy;
+        this.result = result;
+    }
+
+    @Override
+    public final a2.d_2 b(a2.d_2 continuation, Object o) {
+        return new EmulatorDownloadCoroutine(this.emuId, this.emuName, this.systemId, this.context, this.progress, this.status, this.busy, this.result, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj1, Object obj2) {
+        return ((EmulatorDownloadCoroutine) this.b((a2.d_2) obj2, obj1)).p(W1.k_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        d0.c_2.W(obj);
+        if (this.label++ != 0) {
+            return W1.k_2.a;
+        }
+        Object state = EmulatorDownloadCoroutineKt.emulatorDownloadCoroutine(this.emuId, this.emuName, this.systemId, this.context, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.busy, (androidx.compose.runtime.MutableState) this.result, this);
+        return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.compose;
+
+import android.app.Application;
+
+/**
+ * The bootstrap host as BootstrapWriter sees it: the application whose assets and package name
+ * the writer reads.
+ */
+public class ComposeHost {
+    public final Application application;
+
+    public ComposeHost(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in: Material3 ColorScheme under the name the code uses.
+package D;
+
+/**
+ * ColorScheme: the 36 colours in constructor order (primary ... surfaceContainerLowest), also under their R8 letters
+ * (a = primary ... s = onSurfaceVariant). The colour scheme's other names are subclasses adding their own field names;
+ * the object a theme provides is a material.ThemeSpec, so it passes as every one of them.
+ */
+public class a0_2 {
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long inversePrimary;
+    public final long secondary;
+    public final long onSecondary;
+    public final long secondaryContainer;
+    public final long onSecondaryContainer;
+    public final long tertiary;
+    public final long onTertiary;
+    public final long tertiaryContainer;
+    public final long onTertiaryContainer;
+    public final long background;
+    public final long onBackground;
+    public final long surface;
+    public final long onSurface;
+    public final long surfaceVariant;
+    public final long onSurfaceVariant;
+    public final long surfaceTint;
+    public final long inverseSurface;
+    public final long inverseOnSurface;
+    public final long error;
+    public final long onError;
+    public final long errorContainer;
+    public final long onErrorContainer;
+    public final long outline;
+    public final long outlineVariant;
+    public final long scrim;
+    public final long surfaceBright;
+    public final long surfaceDim;
+    public final long surfaceContainer;
+    public final long surfaceContainerHigh;
+    public final long surfaceContainerHighest;
+    public final long surfaceContainerLow;
+    public final long surfaceContainerLowest;
+    public final long a;
+    public final long b;
+    public final long c;
+    public final long d;
+    public final long e;
+    public final long f;
+    public final long g;
+    public final long h;
+    public final long i;
+    public final long j;
+    public final long k;
+    public final long l;
+    public final long m;
+    public final long n;
+    public final long o;
+    public final long p;
+    public final long q;
+    public final long r;
+    public final long s;
+
+    public a0_2(long[] c) {
+        this.primary = c[0];
+        this.onPrimary = c[1];
+        this.primaryContainer = c[2];
+        this.onPrimaryContainer = c[3];
+        this.inversePrimary = c[4];
+        this.secondary = c[5];
+        this.onSecondary = c[6];
+        this.secondaryContainer = c[7];
+        this.onSecondaryContainer = c[8];
+        this.tertiary = c[9];
+        this.onTertiary = c[10];
+        this.tertiaryContainer = c[11];
+        this.onTertiaryContainer = c[12];
+        this.background = c[13];
+        this.onBackground = c[14];
+        this.surface = c[15];
+        this.onSurface = c[16];
+        this.surfaceVariant = c[17];
+        this.onSurfaceVariant = c[18];
+        this.surfaceTint = c[19];
+        this.inverseSurface = c[20];
+        this.inverseOnSurface = c[21];
+        this.error = c[22];
+        this.onError = c[23];
+        this.errorContainer = c[24];
+        this.onErrorContainer = c[25];
+        this.outline = c[26];
+        this.outlineVariant = c[27];
+        this.scrim = c[28];
+        this.surfaceBright = c[29];
+        this.surfaceDim = c[30];
+        this.surfaceContainer = c[31];
+        this.surfaceContainerHigh = c[32];
+        this.surfaceContainerHighest = c[33];
+        this.surfaceContainerLow = c[34];
+        this.surfaceContainerLowest = c[35];
+        this.a = c[0];
+        this.b = c[1];
+        this.c = c[2];
+        this.d = c[3];
+        this.e = c[4];
+        this.f = c[5];
+        this.g = c[6];
+        this.h = c[7];
+        this.i = c[8];
+        this.j = c[9];
+        this.k = c[10];
+        this.l = c[11];
+        this.m = c[12];
+        this.n = c[13];
+        this.o = c[14];
+        this.p = c[15];
+        this.q = c[16];
+        this.r = c[17];
+        this.s = c[18];
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in: the boxed kotlin.Result under the name the code uses; every Result box name extends it.
+// Kotlin code gets the real Result back from it through coroutines.runJava.
+package W1;
+
+public class Result {
+    public final Object value;
+
+    public Result(Object value) {
+        this.value = value;
+    }
+
+    /** exceptionOrNull of a result value, boxed or not. */
+    public static Throwable a(Object result) {
+        Object value = result instanceof Result ? ((Result) result).value : result;
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose UI Modifier.Companion (type) under the name the code uses.
+package app.modifier;
+
+public interface ModifierCompanion {
+    ui.ModifierChain INSTANCE = ui.ModifierChain.EMPTY;
+}

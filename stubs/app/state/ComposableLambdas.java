@@ -1,0 +1,12 @@
+// Stand-in: Compose runtime composableLambda() under the name the code uses.
+package app.state;
+
+public final class ComposableLambdas {
+    public static N.b_2 composableLambda(Object composer, int key, Object block) {
+        return N.g_2.b(composer, key, block);
+    }
+
+    public static N.b_2 remember(Object composer, int key, Object block) {
+        return N.g_2.b(composer, key, block);
+    }
+}

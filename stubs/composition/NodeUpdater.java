@@ -1,0 +1,8 @@
+// Stand-in: Compose runtime Updater.set under the name the code uses.
+package composition;
+
+public final class NodeUpdater {
+    public static void set(Object composer, Object setter, Object value) {
+        runtime.ComposeUpdater.set(composer, setter, value);
+    }
+}

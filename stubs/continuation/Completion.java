@@ -1,0 +1,5 @@
+// Stand-in: kotlin.coroutines.Continuation under the name the code uses.
+package continuation;
+
+public interface Completion extends coroutinecontext.Continuation {
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin.jvm.internal.Lambda under the name the code uses.
+package jvm;
+
+public abstract class AppPaths extends lang.Lambda {
+    public AppPaths(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: Material3 CircularProgressIndicator under the name the code uses.
+package material;
+
+public final class Indicators {
+    public static void circularProgress(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, Object composer, int changed, int defaults) {
+        material.ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: Compose UI modifierMaterializerOf under the name the code uses.
+package measure;
+
+public final class Layouts {
+    public static N.b_2 materializerOf(Object modifier) {
+        return i0.V_2.h(modifier);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a type of an unused static field on SetupUi (unknown library).
+package overrides;
+
+public interface CoreOverride {
+}

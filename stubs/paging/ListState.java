@@ -1,0 +1,5 @@
+// Stand-in: Compose foundation LazyListState (type) under the name the code uses.
+package paging;
+
+public interface ListState {
+}

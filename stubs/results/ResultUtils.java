@@ -1,0 +1,9 @@
+// Stand-in: a mixed class under the name the code uses: kotlin.ResultKt (throwOnFailure, createFailure); other helpers add theirs.
+package results;
+
+public class ResultUtils extends support.ResultUtils {
+    /** Compose Modifier.clip(shape) */
+    public static ui.ModifierChain clip(Object modifier, Object shape) {
+        return ui.ModifierChain.of(modifier);
+    }
+}

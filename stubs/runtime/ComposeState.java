@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime State under the name the code uses.
+package runtime;
+
+public interface ComposeState extends ReadableState {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime RecomposeScope under the name the code uses.
+package runtime;
+
+public class RestartScope extends RecomposeScope {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose UI Modifier.Companion (type) under the name the code uses.
+package ui;
+
+public interface BaseModifier {
+    ui.ModifierChain INSTANCE = ui.ModifierChain.EMPTY;
+}

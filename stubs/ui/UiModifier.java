@@ -1,0 +1,5 @@
+// Stand-in: Compose UI Modifier (type) under the name the code uses.
+package ui;
+
+public interface UiModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose ui-unit TextUnitType (type) under the name the code uses.
+package units;
+
+public interface FontScale {
+}
