@@ -1,7 +1,7 @@
 // Stand-in: the boxed kotlin.Result under the name the code uses; every Result box name extends it.
-// Kotlin code gets the real Result back from it through coroutines.runJava.
 package W1;
 
+/** Kotlin code gets the real kotlin.Result back from this box through coroutines.runJava. */
 public class Result {
     public final Object value;
 

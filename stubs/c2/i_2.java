@@ -1,7 +1,7 @@
-// Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under the name the code uses (b = create, l = invoke,
-// p = invokeSuspend); invoke hands the body real scopes and continuations under the names it casts to.
+// Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under the name the code uses (b = create, l = invoke, p = invokeSuspend).
 package c2;
 
+/** invoke hands the body a real scope and continuation under the names it casts to. */
 public abstract class i_2 extends coroutines.SuspendLambda {
     public i_2(int arity, a2.d_2 completion) {
         super(arity, completion);

@@ -2,7 +2,6 @@
 package composeui;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public class ComposeHostView extends FrameLayout implements Composer.Host {
     private Object content;
     private Node tree = new Node("root");
     private boolean attached;
-    private boolean pending;
+    private volatile boolean pending;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -95,8 +94,12 @@ public class ComposeHostView extends FrameLayout implements Composer.Host {
     public void recompose() {
         pending = false;
         if (content != null) {
-            tree = composer.compose(content);
-            screen.setText(dump());
+            try {
+                composer.compose(content);
+            } finally {
+                tree = composer.root();
+                screen.setText(dump());
+            }
         }
     }
 

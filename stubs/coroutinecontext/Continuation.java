@@ -1,7 +1,7 @@
-// Stand-in: kotlin.coroutines.Continuation under the name the code uses; of() adapts a real continuation
-// so it passes under every Continuation name (a2.d_2 extends them all).
+// Stand-in: kotlin.coroutines.Continuation under the name the code uses.
 package coroutinecontext;
 
+/** of() adapts a real continuation so it passes under every Continuation name (a2.d_2 extends them all). */
 public interface Continuation extends kotlin.coroutines.Continuation<Object> {
     @Override
     CoroutineContext getContext();

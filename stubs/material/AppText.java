@@ -4,8 +4,9 @@ package material;
 /** Material3 Text: a text node (style arguments are only passed along). */
 public final class AppText {
     public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Object composer, int changed, int changed1, int defaults) {
-        runtime.Composer c = (runtime.Composer) composer;
-        c.leaf("text").text = text;
+        runtime.Composer.Node n = ((runtime.Composer) composer).leaf("text");
+        n.text = text;
+        n.modifier = modifier;
     }
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Object composer, int changed, int changed1, int defaults) {

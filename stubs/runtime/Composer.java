@@ -37,7 +37,7 @@ public class Composer implements app.compose.Composer {
     private final ArrayDeque<Node> nodes = new ArrayDeque<>();
     private final ArrayList<Runnable> afterFrame = new ArrayList<>();
     final IdentityHashMap<Object, Object> provided = new IdentityHashMap<>();
-    private Node root;
+    private Node root = new Node("root");
 
     public interface Host {
         Object local(Object key);
@@ -80,11 +80,14 @@ public class Composer implements app.compose.Composer {
         visited.add("");
         try {
             call(content, this, 0);
-        } catch (Throwable t) {
+        } catch (RuntimeException | Error t) {
+            // the tree shows the failure; slots are kept as they were, and the failure goes on like a real crash
             Log.e("ComposeStandIn", "composition failed", t);
             Node error = new Node("error");
             error.text = String.valueOf(t);
             root.children.add(error);
+            afterFrame.clear();
+            throw t;
         }
         for (Iterator<Map.Entry<String, ArrayList<Object>>> it = slots.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, ArrayList<Object>> e = it.next();
@@ -99,6 +102,11 @@ public class Composer implements app.compose.Composer {
         for (Runnable r : pending) {
             r.run();
         }
+        return root;
+    }
+
+    /** The tree of the last frame (as far as it got). */
+    public Node root() {
         return root;
     }
 
@@ -381,7 +389,7 @@ public class Composer implements app.compose.Composer {
 
     // ---- effects ----
 
-    private static final int EFFECT_KEY = 1_000_0;
+    private static final int EFFECT_KEY = -1100;
 
     /** LaunchedEffect: (re)starts block as a coroutine on the main looper when key changes; cancelled when it leaves. */
     public void launchedEffect(Object key, Object block) {
@@ -443,10 +451,10 @@ public class Composer implements app.compose.Composer {
                     kotlinx.coroutines.Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         }
 
-        /** Starts block (a suspend function object taking (scope, continuation)) in scope. */
+        /** Starts block (a suspend function object taking (scope, continuation); the scope passes as every scope name) in scope. */
         public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object block) {
             return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> call(block, s, cont));
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> call(block, y2.d_2.of(s), cont));
         }
 
         public static void cancel(kotlinx.coroutines.CoroutineScope scope) {
@@ -480,24 +488,18 @@ public class Composer implements app.compose.Composer {
         ArrayList<Host> live;
         synchronized (Composer.class) {
             live = new ArrayList<>(hosts);
-            if (handler == null) {
-                handler = new Handler(Looper.getMainLooper());
-            }
         }
         for (Host h : live) {
             h.requestRecompose();
         }
     }
 
-    static synchronized Handler handler() {
+    /** Runs r on the main looper. */
+    public static synchronized void post(Runnable r) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        return handler;
-    }
-
-    public static void post(Runnable r) {
-        handler().post(r);
+        handler.post(r);
     }
 
     // ---- calling function objects of any name ----

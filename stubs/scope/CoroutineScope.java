@@ -1,7 +1,7 @@
-// Stand-in: kotlinx.coroutines.CoroutineScope under the name the code uses; every CoroutineScope name.
-// of() adapts a real scope (rememberCoroutineScope, viewModelScope, a coroutine's receiver) to all of them.
+// Stand-in: kotlinx.coroutines.CoroutineScope under the name the code uses; it extends every CoroutineScope name.
 package scope;
 
+/** of() adapts a real scope (rememberCoroutineScope, viewModelScope, a coroutine's receiver) to all the names. */
 public interface CoroutineScope extends TaskScope, WorkScope, scopes.TaskScope, t2.v_2, t2.CoroutineScope, async.CoroutineScope,
         coroutines.StateStore, kotlinx.CoroutineScope, state.UiState, app.config.SetupConfig {
 

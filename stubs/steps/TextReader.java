@@ -1,4 +1,4 @@
-// Stand-in: Kotlin stdlib helpers (getProgressionLastElement, addSuppressed) under the name the code uses; the app's step screens are added here by their helpers.
+// Stand-in: Kotlin stdlib helpers (getProgressionLastElement, addSuppressed) under the name the code uses.
 package steps;
 
 public final class TextReader {

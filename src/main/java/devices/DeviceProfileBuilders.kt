@@ -2,7 +2,9 @@ package devices
 
 // The profile under the names Kotlin callers give it: udid is the id, supportedCores the
 // recommended overrides and missingFiles the resolution. The trailing marker keeps it apart from
-// the constructor of the same shape.
+// the constructor of the same shape, which it reaches through the private alias.
+
+private typealias JavaDeviceProfile = DeviceProfile
 fun DeviceProfile(
     udid: String,
     name: String,
@@ -11,4 +13,4 @@ fun DeviceProfile(
     supportedCores: Map<String, List<String>>,
     missingFiles: Map<String, String>,
     marker: Unit = Unit,
-): DeviceProfile = DeviceProfile(udid, name, tier, dualScreen, supportedCores, missingFiles)
+): DeviceProfile = JavaDeviceProfile(udid, name, tier, dualScreen, supportedCores, missingFiles)

@@ -63,8 +63,7 @@ public abstract class StepWidgets {
                     lambdas.ComposableLambdas.composableLambda(composer, 1606237018 + section.index, section), composer, 196614, 26);
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));
         }
-        ComposeWidgets.checkbox(accepted, onToggle, null, false, null, null, composer, 0, 60);
-        AppText.text("\uc704 \ub0b4\uc6a9\uc744 \ud655\uc778\ud588\uc73c\uba70 \ub3d9\uc758\ud569\ub2c8\ub2e4", null, 0L, SetupUi.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+        ComposeWidgets.row(null, new CheckRow(accepted, onToggle, "\uc704 \ub0b4\uc6a9\uc744 \ud655\uc778\ud588\uc73c\uba70 \ub3d9\uc758\ud569\ub2c8\ub2e4"), composer);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
         ComposeWidgets.button(onNext, androidx.compose.foundation.layout.b_2.b(fillWidth, 50), accepted, null, null, null, null, null, null,
                 lambdas.ComposableLambdas.composableLambda(composer, -1010417350, new StepLabel("\ub3d9\uc758\ud558\uace0 \uacc4\uc18d \u2192")), composer, 805306416, 504);

@@ -1393,7 +1393,8 @@ class DeviceScanner(val context: Context) {
             // 모두 없으면 1차 선호 패키지가 다른 시스템의 옵션에 있는지 찾기
             var existingOpt: EmuOption? = null
             for (opt in sysToEmus.values.flatten()) {
-                if (opt.packageName == preferred) { existingOpt = opt; break }
+                // Any installed RetroArch build stands for the RetroArch preference.
+                if (opt.packageName == preferred || (preferred in raFamily && opt.packageName in raFamily)) { existingOpt = opt; break }
             }
             if (existingOpt != null) {
                 // 기존 옵션을 복사하여 추천으로 추가

@@ -14,6 +14,9 @@ public final class EmuOption {
     public boolean isRecommended;
     public final boolean isInstalled;
     public final String labelAlias;
+    // The emulator id the server's overrides and the install buttons use: the core file, or for a
+    // standalone app the package.
+    public final String id;
 
     // Bits set in mask replace core, isRecommended, isInstalled and labelAlias with their defaults.
     public EmuOption(String name, String packageName, String core, boolean isRetroArch, boolean isRecommended, boolean isInstalled, String labelAlias, int mask) {
@@ -35,10 +38,10 @@ public final class EmuOption {
         this.isRecommended = isRecommended2;
         this.isInstalled = isInstalled2;
         this.labelAlias = labelAlias2;
+        this.id = core2 != null ? core2 : packageName;
     }
 
-    // Kotlin callers read the installed flag as isDown and isBuiltIn, the name as baseName, and
-    // match server emulator ids against the core file or, for standalone apps, the package.
+    // Kotlin callers read the installed flag as isDown and isBuiltIn and the name as baseName.
     public final boolean isDown() {
         return isInstalled;
     }
@@ -49,10 +52,6 @@ public final class EmuOption {
 
     public final String getBaseName() {
         return name;
-    }
-
-    public final String getId() {
-        return core != null ? core : packageName;
     }
 
     @Override

@@ -1,15 +1,19 @@
 package app.emulation
 
 // The scanner builds its Java value types with named arguments; these take those names and hand on
-// to the Java constructors. The trailing `marker` only keeps each apart from the constructor of the
-// same shape.
+// to the Java constructors (reached through the private aliases). The trailing `marker` only keeps
+// each apart from the constructor of the same shape.
 
 typealias InstallSource = InstallMethod
+private typealias JavaBiosHint = BiosHint
+private typealias JavaEmuOption = EmuOption
+private typealias JavaSystemOption = SystemOption
+private typealias JavaAppInfo = AppInfo
 
 // The call sites name the Boolean autoInstallable and the String requiresBios; the types place
 // them as the Java hint's requiresBios flag and autoInstallable text.
 fun BiosHint(autoInstallable: Boolean, requiresBios: String, guideSlug: String?, marker: Unit = Unit): BiosHint =
-    BiosHint(autoInstallable, requiresBios, guideSlug)
+    JavaBiosHint(autoInstallable, requiresBios, guideSlug)
 
 fun EmuOption(
     name: String,
@@ -19,7 +23,7 @@ fun EmuOption(
     isRecommended: Boolean = false,
     customLabel: String? = null,
     isDown: Boolean = true,
-): EmuOption = EmuOption(name, packageName, core, isRetroArch, isRecommended, isDown, customLabel, 0)
+): EmuOption = JavaEmuOption(name, packageName, core, isRetroArch, isRecommended, isDown, customLabel, 0)
 
 fun SystemOption(
     key: String,
@@ -32,7 +36,7 @@ fun SystemOption(
     autoInstallable: String,
     guideSlug: String?,
     marker: Unit = Unit,
-): SystemOption = SystemOption(key, name, count, path, emulators, files, requiresBios, autoInstallable, guideSlug)
+): SystemOption = JavaSystemOption(key, name, count, path, emulators, files, requiresBios, autoInstallable, guideSlug)
 
 fun AppInfo(packageName: String, label: String, srcPath: String?, isSystem: Boolean, marker: Unit = Unit): AppInfo =
-    AppInfo(packageName, label, srcPath, isSystem)
+    JavaAppInfo(packageName, label, srcPath, isSystem)

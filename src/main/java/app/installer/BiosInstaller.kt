@@ -422,6 +422,7 @@ object BiosInstaller {
             installSelectionWork(plan, selected, items, context, force)
         }
 
+    @JvmName("loadConfigMap")
     suspend fun loadConfigMap(context: Context, cache: LinkedHashMap<String, Any>): Result<Any?> =
         withContext(Dispatchers.IO) {
             loadConfigMapWork(cache, context)
@@ -502,8 +503,10 @@ object BiosInstaller {
     suspend fun applyXml(context: Context, files: LinkedHashMap<*, *>) =
         loadConfigMap(context, files as LinkedHashMap<String, Any>)
 
+    @JvmName("importSystem")
     suspend fun importSystem(context: Context, packages: List<String>) = applyEntries(context, packages)
 
+    @JvmName("runInstall")
     suspend fun runInstall(context: Context, plan: InstallRequest, onUpdate: (Any?) -> Unit) =
         installRequest(context, plan, onUpdate)
 

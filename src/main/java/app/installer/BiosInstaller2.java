@@ -55,7 +55,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object value) {
+    public final Continuation create(Continuation<?> continuation, Object value) {
         return new BiosInstaller2(this.$systems, this.$systemDir, this.$appContext, this.$host, continuation);
     }
 

@@ -69,7 +69,7 @@ public final class EmuPlanExecutor extends c2.i_2 implements j2.e_2 {
                     j2.c_2 progress = this.progress;
                     if (!isApks && !s2.n_2.r(true, downloadUrl, ".xapk") && !s2.n_2.r(true, downloadUrl, ".apkm")) {
                         File cached = new File(context.getCacheDir(), packageName.concat(".apk"));
-                        // 4 is the default-argument mask
+                        // flag 4: check that the download is a readable ZIP
                         BiosInstaller.downloadFile(downloadUrl, cached, new DownloadProgressCallback(progress, plan, 1), 4);
                         progress.n(new Progress(name.concat(" \uc124\uce58 \ub2e4\uc774\uc5bc\ub85c\uadf8 \ud638\ucd9c"), 0.95F));
                         BiosInstaller.launchApkInstall(context, cached);

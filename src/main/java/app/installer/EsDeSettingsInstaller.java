@@ -29,7 +29,7 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object value) {
+    public final Continuation create(Continuation<?> continuation, Object value) {
         return new EsDeSettingsInstaller(2, continuation);
     }
 

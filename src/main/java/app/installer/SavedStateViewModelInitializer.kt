@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  * Each kind picks one conversion, and the branch casts p to the type it expects, so a wrong
  * argument throws ClassCastException.
  */
-class SavedStateViewModelInitializer(val kind: Int): (Any?) -> Any?
+class SavedStateViewModelInitializer(val kind: Int): (Any?) -> Any?, functions.SetupLinks
 {
     override fun invoke(p: Any?): Any? =
         when(kind)

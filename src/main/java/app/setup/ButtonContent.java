@@ -41,7 +41,7 @@ public final class ButtonContent implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             s.C_2 rowScope = (s.C_2)receiver;
@@ -61,7 +61,7 @@ public final class ButtonContent implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

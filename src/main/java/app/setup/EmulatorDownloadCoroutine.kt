@@ -22,7 +22,7 @@ suspend fun emulatorDownloadCoroutine(
         "${devices.DeviceClient.baseUrl()}/emulators/$systemId",
         null,
     )
-    val cb = ProgressCallback(progress, status, 0)
+    val cb: (Any?) -> Unit = SliderValueUpdater(progress as app.compose.ComposeCallback, status as app.compose.ComposeCallback, 0)::invoke
     val r = BiosInstaller.instance.runInstall(context, plan, cb)
     busy.value = null
     progress.value = 0f

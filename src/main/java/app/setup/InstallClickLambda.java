@@ -32,7 +32,7 @@ public final class InstallClickLambda implements j2.a_2 {
         this.running.setValue(Boolean.TRUE);
         this.resultMessage.setValue(null);
         this.progress.setFloatValue(0.0f);
-        coroutines.CoroutineBuilders.launch(this.taskScope, null, 0, new SummarizeBiosStatusJob(this.context, this.systems, this.admin, this.progress, this.statusText, this.running, this.resultMessage, null), 3);
+        coroutines.CoroutineBuilders.launch(this.taskScope, null, 0, new SummarizeBiosStatusJob(this.context, this.systems, this.admin, this.progress, (runtime.ComposeCallback) this.statusText, (runtime.ComposeCallback) this.running, (runtime.ComposeCallback) this.resultMessage, null), 3);
         return W1.k_2.a;
     }
 }

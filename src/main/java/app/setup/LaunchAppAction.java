@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
-public final class LaunchAppAction implements functions.Action {
+public final class LaunchAppAction implements j2.a_2 {
     public final PackageManager packageManager;
     public final app.installer.EmuGuide app;
     public final Context context;

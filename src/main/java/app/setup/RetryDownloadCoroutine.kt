@@ -13,7 +13,7 @@ suspend fun retryDownloadCoroutine(
     result: MutableState<Any?>,
     errorMessage: MutableState<Any?>,
 ) {
-    val cb = ProgressCallback(progress, busy, 1)
+    val cb: (Any?) -> Unit = SliderValueUpdater(progress as app.compose.ComposeCallback, busy as app.compose.ComposeCallback, 1)::invoke
     val r = BiosInstaller.instance.runInstall(context, request, cb)
     result.value = null
     progress.value = 0f

@@ -8,6 +8,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import app.compose.ComposeCallback;
+import app.config.SetupConfig;
 import app.installer.ResumeRefreshEffect;
 
 import java.util.Set;
@@ -223,15 +225,15 @@ public abstract class SetupScreen {
             o.p_2.c(composer, androidx.compose.foundation.layout.b_2.b(modifier, sectionGap));
             // Passes "com.retroarch" as the package name, but the installed flag is true for any
             // variant in REQUIRED_PACKAGES.
-            ComponentItem("RetroArch", "멀티 코어 에뮬레이터 (필수)", "com.retroarch", ((Boolean) retroArchInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, -1577447993, new SetupStepContent(0, installingPackage, installError, installProgress, installStatus, context, scope)), composer, 221622);
-            ComponentItem("ES-DE (프론트엔드)", "게임 런처 UI (필수) — Play Store에서 설치", "org.es_de.frontend", ((Boolean) esDeInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, 1531084784, new ScanLoginContent(context, installingPackage, installError)), composer, 221622);
+            ComponentItem("RetroArch", "멀티 코어 에뮬레이터 (필수)", "com.retroarch", ((Boolean) retroArchInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, -1577447993, new SetupStepContent(0, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
+            ComponentItem("ES-DE (프론트엔드)", "게임 런처 UI (필수) — Play Store에서 설치", "org.es_de.frontend", ((Boolean) esDeInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, 1531084784, new ScanLoginContent(context, (ComposeCallback) installingPackage, (ComposeCallback) installError)), composer, 221622);
             composer.R(-1226469199);
             // The Companion row exists only when the caller asks for it.
             if (showCompanion) {
-                ComponentItem("ES-DE Companion", "듀얼스크린 보조 화면 (권장)", "com.esde.companion", ((Boolean) companionInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 2014598732, new SetupStepContent(1, installingPackage, installError, installProgress, installStatus, context, scope)), composer, 221622);
+                ComponentItem("ES-DE Companion", "듀얼스크린 보조 화면 (권장)", "com.esde.companion", ((Boolean) companionInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 2014598732, new SetupStepContent(1, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
             }
             composer.r(false);
-            ComponentItem("Shizuku", "설정 자동적용 권한 도우미 (권장)", "moe.shizuku.privileged.api", ((Boolean) shizukuInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 1398761039, new SetupStepContent(2, installingPackage, installError, installProgress, installStatus, context, scope)), composer, 221622);
+            ComponentItem("Shizuku", "설정 자동적용 권한 도우미 (권장)", "moe.shizuku.privileged.api", ((Boolean) shizukuInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 1398761039, new SetupStepContent(2, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
             composer.R(-1226435631);
             // The activation hint is shown only once Shizuku is installed.
             if (((Boolean) shizukuInstalled.getValue()).booleanValue()) {

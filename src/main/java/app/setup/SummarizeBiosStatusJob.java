@@ -7,13 +7,13 @@ public final class SummarizeBiosStatusJob extends c2.i_2 implements j2.e_2 {
     public final Context context;
     public final java.util.List systems;
     public final boolean checkBios;
-    public final runtime.ProgressIndicator reporter;
+    public final runtime.MutableFloatState reporter;
     public final runtime.ComposeCallback progress;
     public final runtime.ComposeCallback loading;
     public final runtime.ComposeCallback summary;
     public int label;
 
-    public SummarizeBiosStatusJob(Context context, java.util.List systems, boolean checkBios, runtime.ProgressIndicator reporter, runtime.ComposeCallback progress, runtime.ComposeCallback loading, runtime.ComposeCallback summary, a2.d_2 continuation) {
+    public SummarizeBiosStatusJob(Context context, java.util.List systems, boolean checkBios, runtime.MutableFloatState reporter, runtime.ComposeCallback progress, runtime.ComposeCallback loading, runtime.ComposeCallback summary, a2.d_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.systems = systems;

@@ -141,15 +141,15 @@ public abstract class SetupUi {
     }
 
     public static final void renderSetupScreen(devices.ScanResult result, functions.Action onClose, runtime.Composer composer, int changed) {
-        resultScreen(result, onClose, composer, changed);
+        resultScreen((config.GeneratedConfig) result, onClose, composer, changed);
     }
 
     public static final void renderInstallerPanel(devices.ScanResult result, runtime.Composer composer, int changed) {
-        adminCard(result, composer, changed);
+        adminCard((config.GeneratedConfig) result, composer, changed);
     }
 
     public static final void renderSetupDialog(devices.ScanResult result, runtime.Composer composer, int changed) {
-        applyCard(result, composer, changed);
+        applyCard((config.GeneratedConfig) result, composer, changed);
     }
 
     public static final viewtree.TreeOwner getCompositionTag(View view) {
@@ -461,7 +461,7 @@ public abstract class SetupUi {
         return xorRanges(0, first, 0, second, first.length);
     }
 
-    public static final void adminCard(devices.ScanResult result, runtime.Composer composer, int changed) {
+    public static final void adminCard(config.GeneratedConfig result, runtime.Composer composer, int changed) {
         composer.startRestartGroup(559663550);
         int dirty;
         // Bit 8 in the caller's flags selects identity comparison (changedInstance) over equality
@@ -528,10 +528,10 @@ public abstract class SetupUi {
             // The lines are derived from result.content once per distinct result, not on every
             // recomposition.
             if (invalid != 0 || linesValue == empty) {
-                String content = result.guide;
+                String content = result.content;
                 collections.SequenceSource source = new collections.SequenceSource(2, content);
                 SavedStateViewModelInitializer filter = new SavedStateViewModelInitializer(10);
-                linesValue = sequences.Sequences.toList(sequences.Sequences.transform(new sequences.FilteringSequence(source, true, filter), new SavedStateViewModelInitializer(11)));
+                linesValue = sequences.Sequences.toList(new sequences.FilteringSequence(sequences.Sequences.transform(new sequences.FilteringSequence(source, true, filter), new SavedStateViewModelInitializer(11)), false, new SavedStateViewModelInitializer(16)));
                 composer.updateRememberedValue(linesValue);
             }
             List lines = (List) linesValue;
@@ -549,7 +549,7 @@ public abstract class SetupUi {
         }
     }
 
-    public static final void applyCard(devices.ScanResult result, runtime.Composer composer, int changed) {
+    public static final void applyCard(config.GeneratedConfig result, runtime.Composer composer, int changed) {
         composer.startRestartGroup(707069639);
         // Same flag rules as adminCard: bit 8 selects identity comparison, and 4/2 mark result as
         // changed/unchanged.
@@ -819,7 +819,7 @@ public abstract class SetupUi {
                         boolean anyChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.changedInstance(viewModel);
                         Object nextValue = composer.rememberedValue();
                         if (anyChanged || nextValue == empty) {
-                            nextValue = new StoragePermissionAction(hasPermission, onRequestPermission, viewModel);
+                            nextValue = new StoragePermissionAction(hasPermission, (j2.a_2) onRequestPermission, viewModel);
                             composer.updateRememberedValue(nextValue);
                         }
                         functions.Action0 onNext = (functions.Action0) nextValue;
@@ -865,7 +865,7 @@ public abstract class SetupUi {
                         }
                         functions.Action0 onCancel = (functions.Action0) cancelValue;
                         composer.end(false);
-                        SetupScreen.SetupContent(isScanning, onCancel, composer, 0);
+                        SetupScreen.SetupContent(isScanning, (j2.a_2) onCancel, (F.o_2) composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -1035,7 +1035,7 @@ public abstract class SetupUi {
                 case 9:
                     {
                         composer.startReplaceableGroup(1992808595);
-                        devices.ScanResult generated = (devices.ScanResult) resultState.getValue();
+                        config.GeneratedConfig generated = (config.GeneratedConfig) resultState.getValue();
                         // With no generated result, nothing is composed for this step and the view
                         // model is restarted instead of showing an empty result screen.
                         if (generated == null) {
@@ -1068,9 +1068,9 @@ public abstract class SetupUi {
                         ComposeState folderState = stepviews.StepWidgets.collectState(viewModel.romFolder, composer);
                         String title = (String) viewModel.title.getValue();
                         String subtitle = (String) viewModel.subtitle.getValue();
-                        devices.ScanResult generated = (devices.ScanResult) resultState.getValue();
+                        config.GeneratedConfig generated = (config.GeneratedConfig) resultState.getValue();
                         // Without a result the system count is shown as 0.
-                        int systemCount = generated != null ? generated.systemsCount : 0;
+                        int systemCount = generated != null ? generated.systemCount : 0;
                         Uri folder = (Uri) folderState.getValue();
                         String folderText;
                         // A missing folder, or a Uri whose string is null, falls back to this
@@ -1150,7 +1150,7 @@ public abstract class SetupUi {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ToggleLambda(viewModel, hasPermission, onRequestPermission, changed, 2);
+            restartScope.block = new ToggleLambda(viewModel, hasPermission, (functions.Action) onRequestPermission, changed, 2);
         }
     }
 
@@ -1208,7 +1208,7 @@ public abstract class SetupUi {
         }
     }
 
-    public static final void resultScreen(devices.ScanResult result, functions.Action0 onClose, runtime.Composer composer, int changed) {
+    public static final void resultScreen(config.GeneratedConfig result, functions.Action0 onClose, runtime.Composer composer, int changed) {
         composer.startRestartGroup(1648733181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1257,7 +1257,7 @@ public abstract class SetupUi {
             StateHolder colors = material.ThemeLocals.colors;
             AppText.text("\u2705 \uc124\uc815 \uc0dd\uc131 \uc644\ub8cc!", null, ((ThemeSpec) composer.consume(colors)).primary, titleSize, null, bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            AppText.text(strings.StringJoin.build(new StringBuilder(), result.systemsCount,
+            AppText.text(strings.StringJoin.build(new StringBuilder(), result.systemCount,
                     "\uac1c \uc2dc\uc2a4\ud15c \uc124\uc815\uc774 \uc0dd\uc131\ub418\uc5c8\uc2b5\ub2c8\ub2e4."), null,
                     0L, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 20));
@@ -1268,7 +1268,7 @@ public abstract class SetupUi {
             composer.startReplaceableGroup(368590437);
             // The notes card and its spacer are composed only for non-empty notes. The group
             // around them keeps slot positions stable either way.
-            if (!result.warnings.isEmpty()) {
+            if (!result.notes.isEmpty()) {
                 spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
                 ComposeWidgets.card(androidx.compose.foundation.layout.b_2.a, null,
                         ComposeWidgets.cardColors(graphics.Colors.withAlpha(0.1F, ((ThemeSpec) composer.consume(colors)).primary), 0L, composer, 0, 14), null, null,

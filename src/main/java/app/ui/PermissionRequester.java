@@ -10,7 +10,7 @@ import com.tortator.es_ez.MainActivity;
 
 import functions.Action;
 
-public final class PermissionRequester implements Action {
+public final class PermissionRequester implements Action, j2.a_2 {
     public final int kind;
     public final MainActivity activity;
 
