@@ -7,7 +7,15 @@ import android.content.pm.PackageInfo;
 
 import com.tortator.es_ez.MainActivity;
 
+import app.emulation.EmulationConfig;
+import app.emulation.SetupMode;
+
+import collections.EmptySet;
+import collections.EmptyValue;
+
 import composeui.ComposeHostView;
+
+import devices.DeviceClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -109,6 +117,34 @@ public final class AppDriver {
             }
         }
         f.delete();
+    }
+
+    /**
+     * A fresh device and a fresh app process: empty shared storage, no Shizuku grant, and the app's process-wide
+     * state (its session with the server, credentials, shared settings) as a new process has it.
+     */
+    public static AppDriver device() {
+        clearStorage();
+        Shizuku.setPermissionGranted(false);
+        Shizuku.requestedCodes.clear();
+        DeviceClient.credentials = null;
+        DeviceClient.sessionKey = null;
+        DeviceClient.sessionToken = null;
+        EmulationConfig.coreDir = "";
+        EmulationConfig.systemDir = "";
+        EmulationConfig.cfgFound = false;
+        EmulationConfig.selectedSystems = EmptySet.INSTANCE;
+        EmulationConfig.setupMode = SetupMode.EASY;
+        EmulationConfig.pendingPackage = "";
+        EmulationConfig.lastResult = EmptyValue.INSTANCE;
+        EmulationConfig.romsDir = "";
+        EmulationConfig.emulationDir = STORAGE + "/Emulation";
+        EmulationConfig.esDeDir = STORAGE + "/ES-DE";
+        EmulationConfig.biosNote = "";
+        EmulationConfig.scanStatus = "";
+        EmulationConfig.scanMessage = "";
+        storageAccess(true);
+        return new AppDriver();
     }
 
     public AppDriver start() {

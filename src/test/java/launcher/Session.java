@@ -20,9 +20,7 @@ public class Session {
         for (String a : args) {
             keep |= a.equals("--keep");
         }
-        if (!keep) {
-            AppDriver.clearStorage();
-        }
+        AppDriver driver = keep ? new AppDriver() : AppDriver.device();
         for (int i = 0; i < args.length; i++) {
             String value = i + 1 < args.length ? args[i + 1] : "";
             switch (args[i]) {
@@ -52,7 +50,7 @@ public class Session {
         AppDriver.storageAccess(storage);
         AppDriver.shizuku(shizuku);
         System.out.println("server stand-in: " + AppDriver.startServer());
-        AppDriver driver = new AppDriver().start();
+        driver.start();
         show(driver, "");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
