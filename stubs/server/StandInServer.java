@@ -155,6 +155,7 @@ public final class StandInServer {
             case "/api/gamelists": admin(ex); return json(200, gamelists());
             case "/api/es-de-settings": admin(ex); return json(200, esDeSettings());
             case "/ps2-guide.html": return new Reply(200, "text/html; charset=utf-8", ps2Guide().getBytes(StandardCharsets.UTF_8));
+            case "/bios-guide": return new Reply(200, "text/html; charset=utf-8", biosGuide().getBytes(StandardCharsets.UTF_8));
             default: break;
         }
         if (path.startsWith("/api/devices/") && path.endsWith("/profile")) return profile(path.substring(13, path.length() - 8));
@@ -584,6 +585,19 @@ public final class StandInServer {
         return b.append("</ul>\n</body></html>\n").toString();
     }
 
+    private String biosGuide() {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>BIOS 가이드</title></head><body>\n")
+                .append("<h1>BIOS 가이드</h1>\n<p>본인 기기에서 덤프한 BIOS를 RetroArch system 폴더에 넣으세요.</p>\n");
+        systems().forEach((id, o) -> {
+            Map<String, Object> def = Json.obj(o);
+            if (Json.arr(def.get("bios")).isEmpty()) return;
+            b.append("<h2>").append(xml(Json.str(def.get("name"), id))).append("</h2>\n<ul>\n");
+            for (Object x : Json.arr(def.get("bios"))) b.append("<li>").append(xml(Json.str(Json.obj(x).get("file"), ""))).append("</li>\n");
+            b.append("</ul>\n");
+        });
+        return b.append("</body></html>\n").toString();
+    }
+
     // ===== files: made on first request from the data, then kept =====
 
     private byte[] file(String path) throws IOException {
@@ -624,8 +638,11 @@ public final class StandInServer {
                 if (pkg == null) return null;
                 byte[] dex = stream("dex:" + pkg, 512);
                 System.arraycopy("dex\n035\0".getBytes(StandardCharsets.ISO_8859_1), 0, dex, 0, 8);
-                return zip(new String[]{"AndroidManifest.xml", "classes.dex"}, new byte[][]{
+                byte[] apk = zip(new String[]{"AndroidManifest.xml", "classes.dex"}, new byte[][]{
                         ("<manifest package=\"" + pkg + "\"/>\n").getBytes(StandardCharsets.UTF_8), dex});
+                // a split package (.apks): the base APK and one config split
+                return !name.endsWith(".apks") ? apk : zip(new String[]{"base.apk", "split_config.arm64_v8a.apk"}, new byte[][]{apk,
+                        zip(new String[]{"AndroidManifest.xml"}, new byte[][]{("<manifest package=\"" + pkg + "\" split=\"config.arm64_v8a\"/>\n").getBytes(StandardCharsets.UTF_8)})});
             }
             case "/icons/": {
                 Map<String, Object> d = name.endsWith(".png") ? device(name.substring(0, name.length() - 4)) : null;

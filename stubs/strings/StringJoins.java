@@ -1,12 +1,12 @@
-// Stand-in: R8 outline helpers (string concatenation) under the name the code uses.
+// Stand-in: kotlin.text removePrefix/removeSuffix under the names the code uses.
 package strings;
 
 public final class StringJoins {
     public static String prefixed(String s, String prefix) {
-        return prefix + s;
+        return kotlin.text.StringsKt.removePrefix(s, prefix);
     }
 
     public static String suffixed(String s, String suffix) {
-        return s + suffix;
+        return kotlin.text.StringsKt.removeSuffix(s, suffix);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in: rikka.shizuku.Shizuku (the privileged host service), only the calls the code makes.
-// Host switch: Shizuku.setPermissionGranted(true) grants the permission (start command option or a test); off by default.
+// Host switches: Shizuku.setPermissionGranted(true) grants the permission (start command option or a test); off by
+// default. Shizuku.setRunning(false) stands for a device where the Shizuku service is not running.
 // bindUserService runs the named service class in this process and calls onServiceConnected on the caller's thread;
 // unbindUserService only forgets the binding (it never runs the service's destroy, which would end the process).
 package rikka.shizuku;
@@ -16,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Shizuku {
     private static volatile boolean permissionGranted;
+    private static volatile boolean running = true;
     /** Request codes passed to requestPermission, in order. */
     public static final List<Integer> requestedCodes = new CopyOnWriteArrayList<>();
     private static final List<OnRequestPermissionResultListener> listeners = new CopyOnWriteArrayList<>();
@@ -28,8 +30,12 @@ public final class Shizuku {
         permissionGranted = granted;
     }
 
+    public static void setRunning(boolean running) {
+        Shizuku.running = running;
+    }
+
     public static boolean pingBinder() {
-        return true;
+        return running;
     }
 
     public static boolean isPreV11() {

@@ -72,6 +72,15 @@ public abstract class TextSteps {
             composer.startReplaceableGroup(system.systemName.hashCode());
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(colors.surfaceVariant, colors.onSurfaceVariant, composer, 0, 12), null, null,
                     lambdas.ComposableLambdas.composableLambda(composer, -1826542981, new ResultContent(optionMap, 1, system)), composer, 196614, 26);
+            boolean found = false;
+            for (Object emulator : system.emulators) {
+                found |= ((EmuOption) emulator).isInstalled;
+            }
+            if (!found) {
+                // No emulator on the device runs this system: the card with the recommended one's install button.
+                ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(colors.surfaceVariant, colors.onSurfaceVariant, composer, 0, 12), null, null,
+                        lambdas.ComposableLambdas.composableLambda(composer, 1181530281, new ResultContent(app.emulation.DeviceScanner.Scan.getSystemEntries().get(system.systemName), 2, composer.consume(platform.AndroidCompositionLocals.localContext))), composer, 196614, 26);
+            }
             Object chosen = ((state.EmuOptionMap) optionMap).get(system.systemName);
             for (Object emulator : system.emulators) {
                 EmuOption option = (EmuOption) emulator;

@@ -110,17 +110,48 @@ public abstract class StepWidgets {
             composer.updateRememberedValue(statusValue);
         }
         ComposeCallback status = (ComposeCallback) statusValue;
+        // The install plans of the missing packages (admin only; none means manual install), reloaded after each install.
+        Object plansValue = composer.rememberedValue();
+        if (plansValue == empty) {
+            plansValue = ComposeUpdater.mutableStateOf(null, policy);
+            composer.updateRememberedValue(plansValue);
+        }
+        ComposeCallback plans = (ComposeCallback) plansValue;
+        Object installedValue = composer.rememberedValue();
+        if (installedValue == empty) {
+            installedValue = java.util.concurrent.ConcurrentHashMap.newKeySet();
+            composer.updateRememberedValue(installedValue);
+        }
+        java.util.Set installed = (java.util.Set) installedValue;
+        java.util.ArrayList statuses = new java.util.ArrayList();
+        for (Object item : missing) {
+            statuses.add(new app.setup.EmulatorStatus(((EmuOption) item).packageName));
+        }
+        ComposeUpdater.launchedEffect(composer, new app.setup.LoadEmulatorsCoroutine(context, statuses, ComposeUpdater.mutableStateOf(false, policy), installed, plans, null), installing.getValue());
         SetupScreens.beginScreen("\ubbf8\uc124\uce58 \uc5d0\ubbac\ub808\uc774\ud130", "\uc120\ud0dd\ud55c \uc5d0\ubbac\ub808\uc774\ud130 \uc911 " + missing.size() + "\uac1c\uac00 \uc124\uce58\ub418\uc9c0 \uc54a\uc558\uc2b5\ub2c8\ub2e4. \uc124\uce58\ud55c \ub4a4 \uc0c8\ub85c\uace0\uce68\ud558\uc138\uc694.", composer);
         ThemeSpec colors = (ThemeSpec) composer.consume(material.ThemeLocals.colors);
         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
         modifiers.ModifierRoot root = modifiers.ModifierRoot.instance;
         for (Object item : missing) {
             EmuOption option = (EmuOption) item;
+            app.installer.EmuPlan plan = null;
+            for (Object p : plans.getValue() == null ? java.util.Collections.emptyList() : (List) plans.getValue()) {
+                if (plan == null && ((app.installer.EmuPlan) p).packageName.equals(option.packageName)) {
+                    plan = (app.installer.EmuPlan) p;
+                }
+            }
             composer.startReplaceableGroup(option.packageName.hashCode());
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(colors.surfaceVariant, colors.onSurfaceVariant, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1540153604, new InstallOptionCard(false, null, option, (state.UiState) scope, context, installing, error, progress, status)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1540153604, new InstallOptionCard(installed.contains(option.packageName), plan, option, (state.UiState) scope, context, installing, error, progress, status)), composer, 196614, 26);
             composer.end(false);
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));
+        }
+        if (installing.getValue() != null) {
+            material.ProgressIndicators.linearProgress(new app.setup.ProgressReader((F.Z_2) (Object) progress, 0), androidx.compose.foundation.layout.b_2.b(fillWidth, 6), 0L, 0L, 0, composer, 54, 28);
+            AppText.text((String) status.getValue(), null, colors.onSurfaceVariant, SetupUi.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        }
+        if (error.getValue() != null) {
+            AppText.text((String) error.getValue(), null, colors.onSurfaceVariant, SetupUi.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
         }
         ComposeWidgets.outlinedButton(recheck, fillWidth, false, null, null, null, null, null, null, recheckLabel, composer, 48, 508);
         ComposeWidgets.textButton(skip, fillWidth, false, null, null, null, null, null, null, skipLabel, composer, 48, 508);

@@ -1,7 +1,11 @@
 package launcher;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -19,16 +23,27 @@ import devices.DeviceClient;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import rikka.shizuku.Shizuku;
 import server.StandInServer;
@@ -38,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part, under Robolectric: seeds the device as a user's device would be (installed packages, files under
  * /storage, storage access, Shizuku), starts the server stand-in and MainActivity, and drives the screen through the
- * Compose stand-in's text driver. Where the system would answer the app (an activity it starts), it says so.
+ * Compose stand-in's text driver. Where the system would answer the app (an activity it starts, an install session
+ * it commits, a download it enqueues, a toast), it plays that part and says so.
  */
 public final class AppDriver {
     public static final String STORAGE = "/storage/emulated/0";
@@ -46,6 +62,8 @@ public final class AppDriver {
 
     public ActivityController<MainActivity> controller;
     public final List<String> system = new ArrayList<>();
+    private final Set<Object> answered = new HashSet<>();
+    private int toastsShown;
 
     /** Starts the server stand-in once per class loader and points the app's server setting at it. */
     public static String startServer() {
@@ -77,16 +95,46 @@ public final class AppDriver {
         shadowOf(app().getPackageManager()).installPackage(info);
     }
 
+    /** Gives an installed package the launcher activity a real app has, so the system can start it. */
+    public static void launchable(String packageName) {
+        android.content.ComponentName c = new android.content.ComponentName(packageName, packageName + ".MainActivity");
+        android.content.IntentFilter f = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        f.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(c);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(c, f);
+    }
+
+    /** The server goes away (the network drops); the next start() brings up a new one. */
+    public static void serverDown() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     public static void storageAccess(boolean granted) {
         String permission = "android.permission.MANAGE_EXTERNAL_STORAGE";
         if (!android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState(new File(STORAGE)))) {
             ShadowEnvironment.addExternalDir(STORAGE);
         }
+        // Environment.isExternalStorageManager() reads the app op first; MODE_DEFAULT defers to the permission.
+        shadowOf(app().getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
         if (granted) {
             shadowOf(app()).grantPermissions(permission);
         } else {
             shadowOf(app()).denyPermissions(permission);
         }
+    }
+
+    /** "Install unknown apps" allowed for the app (Settings > special app access). */
+    public static void unknownSources(boolean allowed) {
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(allowed);
+    }
+
+    /** Whether the Shizuku service runs on the device at all (it does unless said otherwise). */
+    public static void shizukuRunning(boolean running) {
+        Shizuku.setRunning(running);
     }
 
     public static void shizuku(boolean granted) {
@@ -126,6 +174,7 @@ public final class AppDriver {
     public static AppDriver device() {
         clearStorage();
         Shizuku.setPermissionGranted(false);
+        Shizuku.setRunning(true);
         Shizuku.requestedCodes.clear();
         DeviceClient.credentials = null;
         DeviceClient.sessionKey = null;
@@ -143,13 +192,28 @@ public final class AppDriver {
         EmulationConfig.biosNote = "";
         EmulationConfig.scanStatus = "";
         EmulationConfig.scanMessage = "";
+        // FileProvider keeps each authority's roots for the process; this device's app has other folders
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         storageAccess(true);
+        unknownSources(true);
         return new AppDriver();
     }
 
-    public AppDriver start() {
+    /** extras: KEY=VALUE extras of the Intent that starts MainActivity, as `am start --es KEY VALUE` gives them. */
+    public AppDriver start(String... extras) {
         startServer();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(app(), MainActivity.class);
+        for (String e : extras) {
+            intent.putExtra(e.substring(0, e.indexOf('=')), e.substring(e.indexOf('=') + 1));
+        }
+        // Robolectric's own session commit sends the app's status PendingIntent bare; the system's answer is the host's
+        // (answerInstallSessions), so the manifest receiver without an intent filter gets only that one.
+        for (ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            if (w.intentFilter.countActions() == 0) {
+                app().unregisterReceiver(w.broadcastReceiver);
+            }
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         return this;
     }
@@ -163,7 +227,7 @@ public final class AppDriver {
         String last = null;
         int stable = 0;
         long end = System.currentTimeMillis() + 20000;
-        while (stable < 8 && System.currentTimeMillis() < end) {
+        while ((stable < 8 || workersBusy()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             systemAnswers();
             String now = host().dump();
@@ -177,11 +241,87 @@ public final class AppDriver {
         }
     }
 
-    /** Activities the app asked the system to start are noted (the host shows them; nothing else answers). */
+    /** A job of the app's is still running on a coroutine worker thread (a request, a download, a scan). */
+    private static boolean workersBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("DefaultDispatcher-worker") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Activities the app asked the system to start and toasts it shows are noted; committed install sessions and
+     * enqueued downloads are answered as the system answers them, and noted too.
+     */
     private void systemAnswers() {
         Intent intent;
         while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
             system.add("system: start " + describe(intent));
+        }
+        answerInstallSessions();
+        answerDownloads();
+        List<android.widget.Toast> toasts = shadowOf(app()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            system.add("system: toast \"" + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text") + "\"");
+        }
+    }
+
+    /** The system installs each committed session's package and sends the status broadcast its PendingIntent names. */
+    private void answerInstallSessions() {
+        PackageInstaller installer = app().getPackageManager().getPackageInstaller();
+        Map<Integer, PackageInstaller.Session> sessions = ReflectionHelpers.getField(Shadow.extract(installer), "sessions");
+        for (Map.Entry<Integer, PackageInstaller.Session> e : sessions.entrySet()) {
+            IntentSender status = ReflectionHelpers.getField(Shadow.extract(e.getValue()), "statusReceiver");
+            if (status == null || !answered.add("session " + e.getKey())) {
+                continue;
+            }
+            String pkg = installer.getSessionInfo(e.getKey()).getAppPackageName();
+            installed(pkg);
+            Intent result = new Intent(shadowOf(((RoboIntentSender) status).getPendingIntent()).getSavedIntent())
+                    .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS)
+                    .putExtra(PackageInstaller.EXTRA_SESSION_ID, (int) e.getKey())
+                    .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, pkg);
+            system.add("system: install session " + e.getKey() + " committed: " + pkg + " installed, STATUS_SUCCESS sent to "
+                    + result.getComponent().getShortClassName());
+            try {
+                ((BroadcastReceiver) Class.forName(result.getComponent().getClassName()).getDeclaredConstructor().newInstance())
+                        .onReceive(app(), result);
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
+    /** The system's DownloadManager: fetches each enqueued request into its destination, then broadcasts completion. */
+    private void answerDownloads() {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app().getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        for (long id = 0; id < dm.getRequestCount(); id++) {
+            if (dm.getRequest(id) == null || !answered.add("download " + id)) {
+                continue;
+            }
+            ShadowDownloadManager.ShadowRequest request = shadowOf(dm.getRequest(id));
+            String outcome;
+            try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                if (conn.getResponseCode() != 200) {
+                    throw new IOException("HTTP " + conn.getResponseCode());
+                }
+                try (InputStream in = conn.getInputStream()) {
+                    File dest = new File(request.getDestination().getPath());
+                    dest.getParentFile().mkdirs();
+                    Files.copy(in, dest.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                outcome = "done";
+            } catch (IOException ex) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+                outcome = "failed: " + ex.getMessage();
+            }
+            system.add("system: download " + id + " " + request.getUri() + " -> " + request.getDestination().getPath() + " " + outcome
+                    + ", ACTION_DOWNLOAD_COMPLETE sent");
+            app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 
@@ -228,6 +368,12 @@ public final class AppDriver {
     /** The user leaves the app and comes back (the activity pauses and resumes). */
     public void resume() {
         controller.pause().stop().restart().start().resume();
+        settle();
+    }
+
+    /** The system's answer to an activity the app started for a result (a picker, by its action): OK with this data. */
+    public void answer(String action, android.net.Uri data) {
+        shadowOf(controller.get()).receiveResult(new Intent(action), android.app.Activity.RESULT_OK, new Intent().setData(data));
         settle();
     }
 }

@@ -17,6 +17,7 @@ public class Session {
         boolean keep = false;
         boolean storage = true;
         boolean shizuku = false;
+        java.util.List<String> extras = new java.util.ArrayList<>();
         for (String a : args) {
             keep |= a.equals("--keep");
         }
@@ -39,8 +40,17 @@ public class Session {
                     storage = value.equals("yes");
                     i++;
                     break;
+                case "--extra":
+                    extras.add(value);
+                    i++;
+                    break;
                 case "--shizuku":
                     shizuku = value.equals("yes");
+                    AppDriver.shizukuRunning(!value.equals("absent"));
+                    i++;
+                    break;
+                case "--unknown-sources":
+                    AppDriver.unknownSources(value.equals("yes"));
                     i++;
                     break;
                 default:
@@ -50,7 +60,7 @@ public class Session {
         AppDriver.storageAccess(storage);
         AppDriver.shizuku(shizuku);
         System.out.println("server stand-in: " + AppDriver.startServer());
-        driver.start();
+        driver.start(extras.toArray(new String[0]));
         show(driver, "");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -80,11 +90,15 @@ public class Session {
             } else if (line.equals("back")) {
                 driver.back();
                 note = "";
+            } else if (line.startsWith("pick ")) {
+                // the system's folder picker answers with the tree of a document id such as primary:Games
+                driver.answer(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", line.substring(5).trim()));
+                note = "";
             } else if (line.equals("resume")) {
                 driver.resume();
                 note = "";
             } else {
-                note = "commands: tap <text> | type <field label or index> <text> | back | resume | quit";
+                note = "commands: tap <text> | type <field label or index> <text> | back | resume | pick <document id, e.g. primary:Games> | quit";
             }
             show(driver, note);
         }

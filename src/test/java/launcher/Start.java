@@ -10,7 +10,9 @@ import org.junit.runner.notification.Failure;
  * --installed PKG[,PKG...]  packages installed on the device (e.g. com.retroarch,org.es_de.frontend)
  * --file PATH[=TEXT]        a file under /storage/emulated/0 (relative path) or an absolute /storage path
  * --storage yes|no          all-files access granted (default yes)
- * --shizuku yes|no          Shizuku permission granted (default no)
+ * --shizuku yes|no|absent   Shizuku permission granted (default no); absent: the Shizuku service is not running
+ * --unknown-sources yes|no  the app may install packages (default yes)
+ * --extra KEY=VALUE         an extra of the Intent that starts MainActivity (as am start --es gives it), e.g. screen=BOOTSTRAP
  * --keep                    keep what is already under /storage/emulated/0 (default: start from an empty one)
  */
 public final class Start {

@@ -1399,7 +1399,7 @@ class DeviceScanner(val context: Context) {
             if (existingOpt != null) {
                 // 기존 옵션을 복사하여 추천으로 추가
                 opts.add(EmuOption(
-                    name = existingOpt.name,
+                    name = if (existingOpt.isRetroArch) "RetroArch" else existingOpt.name,
                     packageName = preferred,
                     isRetroArch = existingOpt.isRetroArch,
                     isRecommended = true,

@@ -12,6 +12,6 @@ suspend fun loadEmulatorsCoroutine(
     emulators: MutableState<Any?>,
 ) {
     DeviceRouteResolver.refreshInstalled(context, list, loading, installed)
-    val r = BiosInstaller.instance.importSystem(context, emptyList())
+    val r = BiosInstaller.instance.importSystem(context, list.map { it.packageName })
     r.onSuccess { emulators.value = it }
 }
