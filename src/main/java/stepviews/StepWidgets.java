@@ -53,7 +53,7 @@ public abstract class StepWidgets {
     /** DISCLAIMER: what is needed, what is collected and the terms; onNext is enabled once accepted. */
     public static final void introStep(boolean accepted, functions.Action1 onToggle, functions.Action0 onNext, runtime.Composer composer, int changed) {
         composer.startReplaceableGroup(-1868330513);
-        SetupScreens.beginScreen("ES-EZ \uc2dc\uc791\ud558\uae30", "ES-DE\uc640 \uc5d0\ubbac\ub808\uc774\ud130\ub97c \uc790\ub3d9\uc73c\ub85c \uc124\uc815\ud569\ub2c8\ub2e4. \uc2dc\uc791 \uc804\uc5d0 \uc544\ub798 \ub0b4\uc6a9\uc744 \ud655\uc778\ud558\uc138\uc694.", composer);
+        SetupScreens.beginScreen("\uc2dc\uc791\ud558\uae30", "ES-DE\uc640 \uc5d0\ubbac\ub808\uc774\ud130\ub97c \uc790\ub3d9\uc73c\ub85c \uc124\uc815\ud569\ub2c8\ub2e4. \uc2dc\uc791 \uc804\uc5d0 \uc544\ub798 \ub0b4\uc6a9\uc744 \ud655\uc778\ud558\uc138\uc694.", composer);
         ThemeSpec colors = (ThemeSpec) composer.consume(material.ThemeLocals.colors);
         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
         modifiers.ModifierRoot root = modifiers.ModifierRoot.instance;

@@ -64,7 +64,7 @@ public class WizardEntryTest {
     public void startOpensDisclaimerAndAsksShizukuOnce() {
         AppDriver d = AppDriver.device();
         d.start();
-        assertTrue(d.screen().contains("ES-EZ 시작하기"));
+        assertTrue(d.screen().contains("동의하고 계속"));
         assertEquals("[4242]", Shizuku.requestedCodes.toString());
         d.resume();
         assertEquals("[4242]", Shizuku.requestedCodes.toString());

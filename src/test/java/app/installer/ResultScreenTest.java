@@ -218,6 +218,6 @@ public class ResultScreenTest {
         assertFalse(screen, screen.contains("🛠 Admin"));
         assertFalse("no guide card when no chosen emulator is installed", screen.contains("📖 에뮬 인앱 설정 가이드"));
         d.tap("처음으로");
-        assertTrue(d.screen(), d.screen().contains("ES-EZ 시작하기"));
+        assertTrue(d.screen(), d.screen().contains("동의하고 계속"));
     }
 }
