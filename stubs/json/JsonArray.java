@@ -47,15 +47,7 @@ public class JsonArray extends JSONArray {
     }
 
     final Object own(Object value) {
-        if (value instanceof JSONObject) {
-            JsonObject kind = newObject();
-            return kind.getClass().isInstance(value) ? value : kind.fill((JSONObject) value);
-        }
-        if (value instanceof JSONArray) {
-            JsonArray kind = newArray();
-            return kind.getClass().isInstance(value) ? value : kind.fill((JSONArray) value);
-        }
-        return value;
+        return newObject().own(value);
     }
 
     private void ownAt(int index) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * Re-reads the four install flags on every ON_RESUME, so an app installed outside ES-EZ shows up
- * when the user returns.
+ * when the user returns; d() re-reads them at once (RefreshAction, the refresh button).
  */
-public final class ResumeObserver implements androidx.lifecycle.s_2 {
+public class ResumeObserver implements androidx.lifecycle.s_2, j2.a_2 {
     public final Context context;
     public final F.Z_2 retroArchState;
     public final F.Z_2 esDeState;
@@ -24,7 +24,13 @@ public final class ResumeObserver implements androidx.lifecycle.s_2 {
     @Override
     public final void c(androidx.lifecycle.u_2 source, androidx.lifecycle.o_2 event) {
         if (event == androidx.lifecycle.o_2.ON_RESUME) {
-            SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.esDeState, this.companionState, this.shizukuState);
+            d();
         }
+    }
+
+    @Override
+    public final Object d() {
+        SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.esDeState, this.companionState, this.shizukuState);
+        return W1.k_2.a;
     }
 }
