@@ -20,7 +20,7 @@ import runtime.Composer.Node;
  * Buttons and chips print their label (all their text) on their own line.</li>
  * <li>{@code boolean click(String text)}: clicks the enabled clickable node whose text (its own or its descendants';
  * for a checkbox/switch/radio without text, its row's) equals, else contains, text; inside the topmost dialog when one
- * is shown. False if none. Recomposes after.</li>
+ * is shown; "text #N" takes the N-th of the nodes with that same label. False if none. Recomposes after.</li>
  * <li>{@code boolean type(String fieldLabelOrIndex, String text)}: calls that text field's onValueChange(text); the
  * field is found by label (equals, else contains) or by its index among fields. Recomposes after.</li>
  * <li>{@code boolean back()}: dismisses the topmost dialog (its onDismissRequest); false when none is shown.</li>
@@ -148,6 +148,8 @@ public class ComposeHostView extends FrameLayout implements Composer.Host {
     }
 
     public boolean click(String text) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+) #(\\d+)").matcher(text);
+        text = nth.matches() ? nth.group(1) : text;
         List<Node> all = new ArrayList<>();
         collect(scope(), null, all, new ArrayList<>());
         Node found = null;
@@ -160,6 +162,14 @@ public class ComposeHostView extends FrameLayout implements Composer.Host {
                 }
             }
         }
+        List<Node> same = new ArrayList<>();
+        for (Node n : all) {
+            if (found != null && labelOf(n).equals(labelOf(found))) {
+                same.add(n);
+            }
+        }
+        int index = nth.matches() ? Integer.parseInt(nth.group(2)) - 1 : 0;
+        found = index < same.size() ? same.get(index) : null;
         if (found == null) {
             return false;
         }

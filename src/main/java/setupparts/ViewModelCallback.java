@@ -10,7 +10,7 @@ import app.emulation.SetupMode;
 /**
  * One-argument wizard callbacks on the view model: 0 the disclaimer agreement, 1 the BOOTSTRAP ROM
  * folder, 2 the login id, 3 the password, 4 the setup mode (then the folder step), 7 the Emulation
- * folder, 8 the ES-DE folder.
+ * folder, 8 the ES-DE folder (its tree Uri: kept, with its grant, for the SAF write of ApplyXmlToEsdeJob).
  */
 public final class ViewModelCallback implements functions.SetupLinks {
     public final ScanViewModel viewModel;
@@ -44,7 +44,9 @@ public final class ViewModelCallback implements functions.SetupLinks {
                 this.viewModel.setEmulationDir((String) value);
                 break;
             default:
-                this.viewModel.setEsDeDir((String) value);
+                this.viewModel.getApplication().getContentResolver().takePersistableUriPermission((Uri) value, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                EmulationConfig.biosNote = value.toString();
+                this.viewModel.setEsDeDir(ScanViewModel.Companion.resolveStoragePath((Uri) value));
                 break;
         }
         return core.Unit.INSTANCE;

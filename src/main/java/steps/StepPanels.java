@@ -35,7 +35,7 @@ public abstract class StepPanels {
         }
         Object esDeValue = composer.rememberedValue();
         if (esDeValue == runtime.ComposerKt.empty) {
-            esDeValue = FolderResult.folderPicker(context, "esez_esde_folder", new setupparts.ViewModelCallback(viewModel, 8), true);
+            esDeValue = FolderResult.folderPicker(context, "esez_esde_folder", new setupparts.ViewModelCallback(viewModel, 8), false);
             composer.updateRememberedValue(esDeValue);
         }
         SetupScreens.ScreenScaffold("\ud3f4\ub354 \uc704\uce58 \ud655\uc778", null,

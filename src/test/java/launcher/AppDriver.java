@@ -64,6 +64,7 @@ public final class AppDriver {
     public final List<String> system = new ArrayList<>();
     private final Set<Object> answered = new HashSet<>();
     private int toastsShown;
+    private int shizukuAsked;
 
     /** Starts the server stand-in once per class loader and points the app's server setting at it. */
     public static String startServer() {
@@ -93,6 +94,7 @@ public final class AppDriver {
         info.applicationInfo.nativeLibraryDir = "/data/app/" + packageName + "/lib";
         info.applicationInfo.dataDir = "/data/data/" + packageName;
         shadowOf(app().getPackageManager()).installPackage(info);
+        launchable(packageName);
     }
 
     /** Gives an installed package the launcher activity a real app has, so the system can start it. */
@@ -259,12 +261,37 @@ public final class AppDriver {
         Intent intent;
         while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
             system.add("system: start " + describe(intent));
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && "application/vnd.android.package-archive".equals(intent.getType())) {
+                installApk(intent.getData());
+            }
+        }
+        for (; shizukuAsked < Shizuku.requestedCodes.size(); shizukuAsked++) {
+            system.add("system: Shizuku permission asked (request code " + Shizuku.requestedCodes.get(shizukuAsked) + "): "
+                    + (Shizuku.checkSelfPermission() == android.content.pm.PackageManager.PERMISSION_GRANTED ? "granted" : "denied"));
         }
         answerInstallSessions();
         answerDownloads();
         List<android.widget.Toast> toasts = shadowOf(app()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             system.add("system: toast \"" + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text") + "\"");
+        }
+    }
+
+    /** The system's package installer, the user confirming: installs the package that the APK's manifest names. */
+    private void installApk(android.net.Uri apk) {
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(app().getContentResolver().openInputStream(apk))) {
+            for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("package=\"([^\"]+)\"")
+                        .matcher(new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                if (e.getName().equals("AndroidManifest.xml") && m.find()) {
+                    installed(m.group(1));
+                    system.add("system: package installer: " + m.group(1) + " installed (the user confirmed)");
+                    return;
+                }
+            }
+            system.add("system: package installer: no package in " + apk);
+        } catch (IOException ex) {
+            system.add("system: package installer: cannot read " + apk + ": " + ex.getMessage());
         }
     }
 

@@ -98,7 +98,7 @@ public class Session {
                 driver.resume();
                 note = "";
             } else {
-                note = "commands: tap <text> | type <field label or index> <text> | back | resume | pick <document id, e.g. primary:Games> | quit";
+                note = "commands: tap <text> [#N, the N-th of that label] | type <field label or index> <text> | back | resume | pick <document id, e.g. primary:Games> | quit";
             }
             show(driver, note);
         }

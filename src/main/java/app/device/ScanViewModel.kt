@@ -334,6 +334,7 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
         }
         // Emulators with an empty package name are left out of the saved selection.
         AppState.selectedPackages = packageMap.values.map { it.packageName }.filter { it.isNotEmpty() }.toSet()
+        viewModelScope.launch(Dispatchers.IO) { coroutines.runJava<Unit>(EnsureFoldersAction(this@ScanViewModel, null), this) }
         // The save runs in the background and is not awaited before sending.
         viewModelScope.launch(Dispatchers.IO) {
             settings.saveSelectedPackages(AppState.selectedPackages)

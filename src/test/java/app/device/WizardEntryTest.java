@@ -78,7 +78,7 @@ public class WizardEntryTest {
         d.start();
         assertTrue(d.screen().contains("⚠ 저장소 접근 권한 없음"));
         assertTrue(d.tap("권한 설정 열기"));
-        assertEquals("[system: start android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION package:com.tortator.es_ez]", d.system.toString());
+        assertTrue(d.system.toString(), d.system.contains("system: start android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION package:com.tortator.es_ez"));
         AppDriver.storageAccess(true);
         d.resume();
         assertFalse(d.screen().contains("저장소 접근 권한 없음"));
@@ -155,9 +155,15 @@ public class WizardEntryTest {
         d.tap("EASY");
         assertTrue(d.screen().contains("현재: /storage/emulated/0/Emulation"));
         assertTrue(d.tap("📁 폴더 직접 선택"));
-        assertEquals("[system: start android.intent.action.OPEN_DOCUMENT_TREE]", d.system.toString());
+        assertTrue(d.system.toString(), d.system.contains("system: start android.intent.action.OPEN_DOCUMENT_TREE"));
         d.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Games/Emu"));
         assertTrue(d.screen().contains("현재: /storage/emulated/0/Games/Emu"));
+        // the ES-DE folder keeps its tree too, for the SAF write when a plain file write fails
+        assertTrue(d.tap("📁 폴더 직접 선택 #2"));
+        android.net.Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Frontend/ES-DE");
+        d.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, tree);
+        assertTrue(d.screen().contains("현재: /storage/emulated/0/Frontend/ES-DE"));
+        assertEquals(tree.toString(), EmulationConfig.biosNote);
         assertTrue(d.tap("이 위치로 진행"));
         assertTrue(d.screen().contains("기기 선택"));
         assertEquals("/storage/emulated/0/Games/Emu/ROMS", EmulationConfig.romsDir);

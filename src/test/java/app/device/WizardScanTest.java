@@ -167,7 +167,7 @@ public class WizardScanTest {
     }
 
     @Test
-    public void submitSendsScanAndChoicesAndResultShowsCountWarningsAndGuide() throws Exception {
+    public void submitSendsScanAndChoicesMakesTheFoldersAndResultShowsCountWarningsAndGuide() throws Exception {
         AppDriver d = toDeviceSelect("w2submit", "EASY");
         d.tap("Retroid Pocket 5 — 이걸로");
         String preview = waitFor(d, "이 설정으로 스캔");
@@ -181,6 +181,9 @@ public class WizardScanTest {
         String files = roms.getJSONObject("snes").getJSONArray("files").toString().replace("\\/", "/");
         assertTrue(files, files.contains("\"a.sfc\"") && files.contains("\"Japan/b.smc\""));
         assertTrue(new org.json.JSONObject(EmulationConfig.scanMessage).getBoolean("scph5501.bin"));
+        for (String dir : new String[]{"DuckStation/bios", "DuckStation/config", "DuckStation/saves", "RetroArch/saves"}) {
+            assertTrue(dir, new File(AppDriver.STORAGE + "/Emulation/" + dir).isDirectory());
+        }
         String guide = vm(d).result.getValue().guide;
         assertTrue(guide, guide.contains("psx — Sony PlayStation: DuckStation (com.github.stenzek.duckstation) (ROM 1개)")
                 && guide.contains("snes — Super Nintendo: RetroArch snes9x_libretro_android.so (ROM 2개)"));

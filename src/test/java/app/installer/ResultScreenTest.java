@@ -117,7 +117,6 @@ public class ResultScreenTest {
         AppDriver d = AppDriver.device();
         AppDriver.file("Emulation/ROMS/snes/a.sfc", "x");
         toResult(d, "r-guide", "pw-guide1");
-        AppDriver.launchable("com.retroarch");
         String screen = d.screen();
         assertTrue(screen, screen.contains("📖 에뮬 인앱 설정 가이드"));
         assertTrue(screen, screen.contains("Settings → Directory → System/BIOS: /storage/emulated/0/Emulation/RetroArch/system/"));

@@ -101,7 +101,7 @@ public class InstallJobsTest {
         String apk = AppDriver.app().getExternalFilesDir("Download") + "/ES-EZ-Install/vita3k.apk";
         assertEquals("[system: download 0 " + AppDriver.startServer() + "/emulators/vita3k.apk -> " + apk + " done, ACTION_DOWNLOAD_COMPLETE sent, "
                 + "system: toast \"Vita3K 다운로드 시작…\", system: start android.intent.action.VIEW "
-                + "content://com.tortator.es_ez.fileprovider/downloads/ES-EZ-Install/vita3k.apk (application/vnd.android.package-archive)]", d.system.toString());
+                + "content://com.tortator.es_ez.fileprovider/downloads/ES-EZ-Install/vita3k.apk (application/vnd.android.package-archive), system: package installer: org.vita3k.emulator installed (the user confirmed)]", d.system.toString());
         assertTrue(downloadReceivers().isEmpty());
         gate("404");
         d.system.clear();
@@ -213,6 +213,7 @@ public class InstallJobsTest {
         await(d, "건너뛰기 (기종 정보 없이 진행)");
         d.tap("건너뛰기 (기종 정보 없이 진행)");
         await(d, "XML 생성하기");
+        d.system.clear();
         return d;
     }
 
