@@ -281,9 +281,12 @@ public final class AppDriver {
     private void installApk(android.net.Uri apk) {
         try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(app().getContentResolver().openInputStream(apk))) {
             for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (!e.getName().equals("AndroidManifest.xml")) {
+                    continue;
+                }
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("package=\"([^\"]+)\"")
                         .matcher(new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-                if (e.getName().equals("AndroidManifest.xml") && m.find()) {
+                if (m.find()) {
                     installed(m.group(1));
                     system.add("system: package installer: " + m.group(1) + " installed (the user confirmed)");
                     return;
