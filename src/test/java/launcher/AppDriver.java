@@ -114,6 +114,21 @@ public final class AppDriver {
         }
     }
 
+    /** Another server in the stand-in's place (a proxy, a changed answer): each request gets answer(path); startServer() undoes it. */
+    public static com.sun.net.httpserver.HttpServer fakeServer(java.util.function.Function<String, String> answer) throws IOException {
+        com.sun.net.httpserver.HttpServer fake = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        fake.createContext("/", ex -> {
+            byte[] b = answer.apply(ex.getRequestURI().getPath()).getBytes("UTF-8");
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        fake.start();
+        System.setProperty("esez.server", "http://127.0.0.1:" + fake.getAddress().getPort());
+        return fake;
+    }
+
     public static void storageAccess(boolean granted) {
         String permission = "android.permission.MANAGE_EXTERNAL_STORAGE";
         if (!android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState(new File(STORAGE)))) {

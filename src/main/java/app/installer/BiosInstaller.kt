@@ -218,7 +218,7 @@ object BiosInstaller {
                     if (!entry.isDirectory &&
                         entry.name.lowercase(Locale.ROOT).endsWith(".apk")
                     ) {
-                        val out = session.openWrite(entry.name, 0, entry.size.takeIf { it > 0 } ?: -1)
+                        val out = session.openWrite(entry.name.substringAfterLast('/'), 0, entry.size.takeIf { it > 0 } ?: -1)
                         out.use { zis.copyTo(it); session.fsync(it) }
                     }
                     zis.closeEntry()
@@ -234,6 +234,7 @@ object BiosInstaller {
             )
             session.commit(callback.intentSender)
         } catch (t: Throwable) {
+            session.abandon()
             session.close()
             throw t
         }

@@ -129,8 +129,10 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                             Intrinsics.checkNotNull(pkg);
                             if (pkg.length() > 0) {
                                 Intrinsics.checkNotNull(tpath);
-                                // 선택된 에뮬 앱의 경로만 복사 대상에 추가
-                                if (tpath.length() > 0 && selSet.contains(pkg)) {
+                                // 선택된 에뮬 앱의 경로만 복사 대상에 추가 (본거지 또는 그 앱의 데이터 폴더 안만)
+                                File targetFile = new File(tpath);
+                                if (tpath.length() > 0 && selSet.contains(pkg) && (isWithin(new File(basePath), targetFile)
+                                        || isWithin(new File("/storage/emulated/0/Android/data/" + pkg), targetFile))) {
                                     dests.add(new CopyDestination(tpath, pkg));
                                 }
                             }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.File;
 
+import app.emulation.EmulationConfig;
 import devices.DeviceClient;
 import files.FileUtils;
 import json.JsonObject;
@@ -62,6 +63,9 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
                 Intrinsics.checkNotNull(destStr);
                 if (destStr.length() != 0) {
                     File destFile = new File(destStr);
+                    if (!destFile.getCanonicalPath().startsWith(new File(EmulationConfig.esDeDir).getCanonicalPath() + File.separator)) {
+                        return new Result(ResultUtils.createFailure(new Exception("ES-DE \ud3f4\ub354 \ubc16 \ub300\uc0c1: " + destStr)));
+                    }
                     File parent = destFile.getParentFile();
                     if (parent != null) {
                         parent.mkdirs();

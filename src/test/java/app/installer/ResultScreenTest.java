@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import com.sun.net.httpserver.HttpServer;
+
+import app.emulation.EmulationConfig;
 
 import devices.DeviceClient;
 
@@ -170,32 +171,35 @@ public class ResultScreenTest {
     }
 
     @Test
-    public void biosWithAWrongSha1FailsAndStandaloneCopiesWaitForShizuku() throws Exception {
+    public void biosWithAWrongSha1FailsFilesStayInTheirFoldersAndStandaloneCopiesWaitForShizuku() throws Exception {
         AppDriver.device().start();
         AppDriver.installed("xyz.aethersx2.android");
         AppDriver.file("RetroArch/system/ps2-0230a-20080220.bin", "dump");
         DeviceClient.credentials.save("token", true);
-        HttpServer fake = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        String base = "http://127.0.0.1:" + fake.getAddress().getPort();
-        String manifest = "{\"success\":true,\"systems\":{\"psx\":[{\"dest\":\"scph5501.bin\",\"url\":\"" + base
-                + "/bios/scph5501.bin\",\"sha1\":\"" + "0".repeat(40) + "\",\"size\":4}]}}";
-        fake.createContext("/", ex -> {
-            byte[] b = (ex.getRequestURI().getPath().startsWith("/api/") ? manifest : "abcd").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        fake.start();
-        System.setProperty("esez.server", base);
+        EmulationConfig.selectedSystems = new HashSet<>(Arrays.asList("com.github.stenzek.duckstation"));
+        String[] base = {null};
+        HttpServer fake = AppDriver.fakeServer(path -> path.equals("/api/es-de-settings")
+                ? "{\"success\":true,\"content\":\"<settings/>\",\"dest\":\"" + S + "Emulation/es_settings.xml\"}"
+                : path.startsWith("/api/") ? "{\"success\":true,\"systems\":{\"psx\":[{\"dest\":\"scph5501.bin\",\"url\":\"" + base[0]
+                + "/bios/scph5501.bin\",\"sha1\":\"" + "0".repeat(40) + "\",\"size\":4}, {\"dest\":\"ok.bin\",\"url\":\"" + base[0]
+                + "/bios/ok.bin\",\"sha1\":\"81fe8bfe87576c3ecb22426f8e57847382917acf\",\"size\":4,\"targets\":["
+                + "{\"package\":\"com.github.stenzek.duckstation\",\"path\":\"" + S + "Android/data/com.github.stenzek.duckstation/files/bios/ok.bin\"},"
+                + "{\"package\":\"com.github.stenzek.duckstation\",\"path\":\"" + S + "ES-DE/ok.bin\"}]}]}}" : "abcd");
+        base[0] = System.getProperty("esez.server");
         try {
             runtime.ComposeUpdater.SnapshotState state = runtime.ComposeUpdater.mutableFloatStateOf(0f);
             ProgressMapper progress = new ProgressMapper(new status.ProgressState(state, state, 0), 2);
             InstallResult r = (InstallResult) ((W1.Result) new BiosInstaller2(Arrays.asList("psx"), S + "bios", AppDriver.app(),
                     progress, null).invokeSuspend(kotlin.Unit.INSTANCE)).value;
-            assertEquals(0, r.success);
+            assertEquals(1, r.success);
             assertEquals(1, r.failed);
             assertTrue(r.errors.toString(), r.errors.get(0).contains("SHA1 불일치"));
             assertFalse(new File(S + "bios/scph5501.bin").exists());
+            assertEquals("abcd", read("Android/data/com.github.stenzek.duckstation/files/bios/ok.bin"));
+            assertFalse("a target outside the emulator folders is not written", new File(S + "ES-DE/ok.bin").exists());
+
+            assertTrue(W1.Result.a(new EsDeSettingsInstaller(2, null).invokeSuspend(kotlin.Unit.INSTANCE)) != null);
+            assertFalse(new File(S + "Emulation/es_settings.xml").exists());
 
             StandaloneResult sa = (StandaloneResult) ((W1.Result) new StandaloneBiosDistributor(AppDriver.app(), Arrays.asList("ps2"),
                     progress, null).p(kotlin.Unit.INSTANCE)).value;
