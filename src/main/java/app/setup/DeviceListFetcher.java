@@ -18,7 +18,6 @@ import strings.StringFormat;
 import support.Helpers;
 import suspend.SuspendBlock;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 // Loads the device list from the server and wraps it, or the failure, in an outcome.
@@ -78,7 +77,7 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
             throw t;
          }
          Helpers.closeFinally(response, null);
-      } catch (IOException e) {
+      } catch (Exception e) {
          String message = StringFormat.concat("\uc11c\ubc84 \uc5f0\uacb0 \uc2e4\ud328: ", e.getMessage());
          result = ResultUtils.createFailure(new Exception(message));
       }

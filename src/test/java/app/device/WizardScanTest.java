@@ -52,6 +52,13 @@ public class WizardScanTest {
      * through disclaimer, login, base apps, mode and location to the device list.
      */
     private static AppDriver toDeviceSelect(String user, String mode, String... extraRoms) {
+        AppDriver d = toLocation(user, mode, extraRoms);
+        d.tap("이 위치로 진행");
+        waitFor(d, "Android phone — 이걸로");
+        return d;
+    }
+
+    private static AppDriver toLocation(String user, String mode, String... extraRoms) {
         AppDriver d = AppDriver.device();
         for (String p : new String[]{"com.retroarch", "org.es_de.frontend", "com.github.stenzek.duckstation"}) AppDriver.installed(p);
         AppDriver.file("RetroArch/retroarch.cfg", "libretro_directory = \"/storage/emulated/0/RetroArch/cores\"\nsystem_directory = \"default\"\n");
@@ -73,8 +80,6 @@ public class WizardScanTest {
         waitFor(d, "계속 →");
         d.tap("계속 →");
         d.tap(mode);
-        d.tap("이 위치로 진행");
-        waitFor(d, "Android phone — 이걸로");
         return d;
     }
 
@@ -101,6 +106,20 @@ public class WizardScanTest {
         assertEquals("rg405m", EmulationConfig.pendingPackage);
         // the profile's [] for psx takes RetroArch over the recommended DuckStation
         assertEquals("pcsx_rearmed_libretro_android.so", vm(d).packageMap.get("psx").core);
+    }
+
+    @Test
+    public void aDeviceListAnswerThatIsNotJsonShowsAsAFailure() throws Exception {
+        AppDriver d = toLocation("w2html", "EASY");
+        com.sun.net.httpserver.HttpServer proxy = AppDriver.fakeServer(path -> "<html>502 Bad Gateway</html>");
+        try {
+            d.tap("이 위치로 진행");
+            String s = waitFor(d, "서버 연결 실패: ");
+            assertFalse(s, s.contains("기기 목록 불러오는 중..."));
+        } finally {
+            proxy.stop(0);
+            AppDriver.startServer();
+        }
     }
 
     @Test
