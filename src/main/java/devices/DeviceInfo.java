@@ -40,11 +40,11 @@ public final class DeviceInfo {
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
-        result = result * 31 + name.hashCode();
-        result = result * 31 + manufacturer.hashCode();
-        result = result * 31 + iconUrl.hashCode();
-        result = result * 31 + tier.hashCode();
+        int result = java.util.Objects.hashCode(id);
+        result = result * 31 + java.util.Objects.hashCode(name);
+        result = result * 31 + java.util.Objects.hashCode(manufacturer);
+        result = result * 31 + java.util.Objects.hashCode(iconUrl);
+        result = result * 31 + java.util.Objects.hashCode(tier);
         result = result * 31 + (aspectRatio == null ? 0 : aspectRatio.hashCode());
         return result * 31 + Boolean.hashCode(dualScreen);
     }

@@ -41,7 +41,7 @@ public final class DeviceProfile {
         result = result * 31 + tier.hashCode();
         result = result * 31 + Boolean.hashCode(dualScreen);
         result = result * 31 + recommendedOverrides.hashCode();
-        return result * 31 + resolution.hashCode();
+        return result * 31 + java.util.Objects.hashCode(resolution);
     }
 
     @Override

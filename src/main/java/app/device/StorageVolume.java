@@ -41,7 +41,7 @@ public final class StorageVolume implements model.FolderPreset {
         // Hash is 31 * label hash + path hash, so it agrees with equals. For example, hashes 2 and
         // 5 give 67.
         int result = label.hashCode() * 31;
-        return path.hashCode() + result;
+        return (path == null ? 0 : path.hashCode()) + result;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class AppInfo {
         result = result * 31 + label.hashCode();
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = result * 31 + (isSystem ? 1231 : 1237);
-        return result * 31 + sourceDir.hashCode();
+        return result * 31 + (sourceDir == null ? 0 : sourceDir.hashCode());
     }
 
     @Override
