@@ -264,7 +264,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
         }
     }
 
-    private static boolean isWithin(File base, File file) throws IOException {
+    static boolean isWithin(File base, File file) throws IOException {
         String basePath = base.getCanonicalPath();
         String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
         return file.getCanonicalPath().startsWith(prefix);
