@@ -1,4 +1,4 @@
-// Stand-in: a mixed R8 outline class under the name the code uses: r = okhttp3.RequestBody.create (other helpers add theirs).
+// Stand-in: a mixed R8 outline class under the name the code uses: r = okhttp3.RequestBody.create.
 package a;
 
 import okhttp3.RequestBody;

@@ -1,4 +1,4 @@
-// Stand-in: a mixed R8 class under the name the code uses: R(Context) = the device-info source D2.m_2 (other helpers add theirs).
+// Stand-in: a mixed R8 class under the name the code uses: R(Context) = the device-info source D2.m_2.
 package d0;
 
 import android.content.Context;

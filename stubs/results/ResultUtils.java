@@ -1,4 +1,4 @@
-// Stand-in: a mixed class under the name the code uses: kotlin.ResultKt (throwOnFailure, createFailure); other helpers add theirs.
+// Stand-in: a mixed class under the name the code uses: kotlin.ResultKt (throwOnFailure, createFailure) and Compose Modifier.clip.
 package results;
 
 public class ResultUtils extends support.ResultUtils {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.lifecycle view-tree owners and viewModelScope under their R8 name (merged helper).
+// Stand-in: androidx.lifecycle view-tree owners and viewModelScope under their R8 name.
 package androidx.lifecycle;
 
 import android.view.View;
