@@ -1,7 +1,7 @@
-// Stand-in: kotlin.Unit under the names the code uses; the one instance behind every Unit name.
+// Stand-in: kotlin.Unit under its R8 name W1.k_2 (a = INSTANCE); the instance behind that name.
 package W1;
 
-public final class Unit implements k_2, core.Unit, core.UnitValue, base.Unit, base.UnitValue, app.lang.Unit {
+public final class Unit implements k_2 {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

@@ -11,7 +11,7 @@ import coroutinecontext.InterceptorKey;
 import dispatch.DispatchedContinuation;
 import dispatch.DispatchedSymbols;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that carries its own context and remembers its intercepted wrapper, so the wrapper

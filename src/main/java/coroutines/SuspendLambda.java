@@ -3,7 +3,7 @@ package coroutines;
 import coroutinecontext.Continuation;
 
 import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 

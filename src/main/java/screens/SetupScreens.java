@@ -32,6 +32,7 @@ import runtime.ComposeLambda;
 import runtime.ComposeUpdater;
 import runtime.ComposerSentinel;
 import runtime.CoroutineScopeHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wizard's MODE_SELECT and DEVICE_SELECT steps, and the scrolling screen column every step
@@ -58,7 +59,7 @@ public abstract class SetupScreens {
         }
         ComposeUpdater.set(composer, node.NodeOps.setMeasurePolicy, policy);
         ComposeUpdater.set(composer, node.NodeOps.setLocalMap, localMap);
-        if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             org.bouncycastle.pqc.crypto.xmss.a_2.i(keyHash, composer, keyHash, node.NodeOps.setKeyHash);
         }
         org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materialized, new ComposeLambda(composer), composer, 2058660585);
@@ -149,7 +150,7 @@ public abstract class SetupScreens {
             jobValue = new LoadSystemListJob(loading, devices, error, null);
             composer.updateRememberedValue(jobValue);
         }
-        ComposeUpdater.launchedEffect(composer, jobValue, core.UnitValue.instance);
+        ComposeUpdater.launchedEffect(composer, jobValue, kotlin.Unit.INSTANCE);
         beginScreen("\uae30\uae30 \uc120\ud0dd", "\uae30\uae30\ub97c \uace0\ub974\uba74 \uad8c\uc7a5 \uc124\uc815\uc744 \ubbf8\ub9ac \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4.", composer);
         ThemeSpec colors = (ThemeSpec) composer.consume(material.ThemeLocals.colors);
         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;

@@ -22,6 +22,6 @@ public final class SectionRestart implements functions.ComposableFunction2 {
                 app.setup2.SetupUi.emulatorCard(runtime.ComposeUpdater.updateChangedFlags(this.changed | 1), composer);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class ViewModelCallback implements functions.SetupLinks {
                 this.viewModel.setEsDeDir(ScanViewModel.Companion.resolveStoragePath((Uri) value));
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmuTemplate {
     public final String src;

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 
 import app.ui.compose.RegexMatchResult;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.Span;
 import app.setup2.SetupUi;
 import streams.TextReader;

@@ -7,7 +7,7 @@ import a2.Continuation;
 import app.emulation.EmulationConfig;
 import coroutines.SuspendLambda;
 import j2.Function2;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t2.CoroutineScope;
 import W1.Pair;
 import W1.Result;

@@ -1,7 +1,7 @@
 package app.installer;
 
 import java.util.List;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of one auto-apply run. Each step result and esDeDir may be null; errors is required.
@@ -20,7 +20,6 @@ public final class AutoApplyReport {
         if (this == other) return true;
         if (!(other instanceof AutoApplyReport)) return false;
         AutoApplyReport autoApplyReport = (AutoApplyReport) other;
-        if (!Intrinsics.areEqual(null, null)) return false;
         // Equality compares esDeDir, the five step results and errors, null-safely.
         if (!Intrinsics.areEqual(esDeDir, autoApplyReport.esDeDir)) return false;
         if (!Intrinsics.areEqual(biosMigrate, autoApplyReport.biosMigrate)) return false;

@@ -1,4 +1,5 @@
 package app.installer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyDestination {
     public final String absPath;
@@ -19,10 +20,10 @@ public final class CopyDestination {
         }
         CopyDestination copyDestination = (CopyDestination) other;
         String otherPath = copyDestination.absPath;
-        if (!k2.i_2.a(this.absPath, otherPath)) {
+        if (!Intrinsics.areEqual(this.absPath, otherPath)) {
             return false;
         }
-        if (!k2.i_2.a(label, copyDestination.label)) {
+        if (!Intrinsics.areEqual(label, copyDestination.label)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.installer;
 
 import java.io.File;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One standalone BIOS file copy: system, target, source file and absolute destination path.

@@ -1,6 +1,6 @@
 package app.installer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringFormat;
 
 public final class CoreItem {

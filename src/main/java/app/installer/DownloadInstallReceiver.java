@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.emulation.InstallTarget;
 import java.io.File;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 다운로드 완료 시 자동으로 APK 설치 다이얼로그 띄우는 BroadcastReceiver.

@@ -1,6 +1,7 @@
 package app.installer;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadItem {
     public final String sys;
@@ -35,7 +36,7 @@ public final class DownloadItem {
         if (!dest.equals(downloadItem.dest)) {
             return false;
         }
-        if (!k2.i_2.a(sha1, downloadItem.sha1)) {
+        if (!Intrinsics.areEqual(sha1, downloadItem.sha1)) {
             return false;
         }
         if (size != downloadItem.size) {

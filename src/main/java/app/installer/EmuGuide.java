@@ -1,6 +1,7 @@
 package app.installer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmuGuide {
 
@@ -18,9 +19,9 @@ public final class EmuGuide {
         if (this == obj) return true;
         if (!(obj instanceof EmuGuide)) return false;
         EmuGuide emuGuide = (EmuGuide) obj;
-        return k2.i_2.a(this.packageName, emuGuide.packageName)
-                && k2.i_2.a(this.displayName, emuGuide.displayName)
-                && k2.i_2.a(this.steps, emuGuide.steps);
+        return Intrinsics.areEqual(this.packageName, emuGuide.packageName)
+                && Intrinsics.areEqual(this.displayName, emuGuide.displayName)
+                && Intrinsics.areEqual(this.steps, emuGuide.steps);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.installer;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all five fields.

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmulationFolders {
 
@@ -45,7 +46,7 @@ public abstract class EmulationFolders {
     });
 
     public static void ensureFolders(Set selectedPackages, Set systems) {
-        k2.i_2.e(selectedPackages, "selectedPackages");
+        Intrinsics.checkNotNullParameter(selectedPackages, "selectedPackages");
 
         new File("/storage/emulated/0/Emulation").mkdirs();
         File romsDir = new File("/storage/emulated/0/Emulation/ROMS");
@@ -54,7 +55,7 @@ public abstract class EmulationFolders {
         Iterator it = selectedPackages.iterator();
         while (it.hasNext()) {
             String pkg = (String) it.next();
-            k2.i_2.e(pkg, "pkg");
+            Intrinsics.checkNotNullParameter(pkg, "pkg");
             String emuFolder = (String) ((Map) emulatorFolders).get(pkg);
             if (emuFolder == null) {
                 emuFolder = pkg;

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.emulation.EmulationConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmulatorGuides {
 
@@ -37,7 +38,7 @@ public abstract class EmulatorGuides {
     });
 
     public static ArrayList guidesFor(Iterable packages) {
-        k2.i_2.e(packages, "packages");
+        Intrinsics.checkNotNullParameter(packages, "packages");
         Set selected = X1.l_2.o1(packages);
         String coreDir = EmulationConfig.coreDir;
         String emulation = s2.g_2.X(EmulationConfig.emulationDir.length() == 0 ? "/storage/emulated/0/Emulation" : EmulationConfig.emulationDir, '/');
@@ -53,7 +54,7 @@ public abstract class EmulatorGuides {
         ArrayList result = new ArrayList(X1.n_2.R0(filtered, 10));
         for (EmuGuide guide : (List<EmuGuide>) filtered) {
             // rewrite default paths when a custom emulation folder is configured
-            if (!k2.i_2.a(emulation, "/storage/emulated/0/Emulation")) {
+            if (!Intrinsics.areEqual(emulation, "/storage/emulated/0/Emulation")) {
                 Iterable steps = guide.steps;
                 List mappedSteps = new ArrayList(X1.n_2.R0(steps, 10));
                 for (String step : (Iterable<String>) steps) {

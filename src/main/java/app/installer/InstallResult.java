@@ -1,7 +1,7 @@
 package app.installer;
 
 import java.util.List;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-step tallies plus messages, compared by value.

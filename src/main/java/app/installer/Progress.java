@@ -1,6 +1,6 @@
 package app.installer;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Progress {
     public final String message;

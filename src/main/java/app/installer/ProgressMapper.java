@@ -3,7 +3,7 @@ package app.installer;
 import F.c0_2;
 import status.ProgressState;
 import j2.Function1;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import W1.Unit;
 
 /** Maps a sub-step's progress into its slice of the overall progress bar. */

@@ -5,7 +5,7 @@ import collections.ListUtils;
 import common.InfoRowKt;
 import continuations.Continuation;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.emulation.EmulationConfig;
 import files.FileTree;

@@ -1,7 +1,7 @@
 package app.installer;
 
 import java.util.List;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standalone BIOS destination described by package, name, subdirectory and file list.

@@ -8,7 +8,7 @@ import app.setup.ResumeObserver;
 import app.ui.DisposableEffectResult;
 import app.ui.PermissionEffect;
 import j2.Function1;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import W1.Unit;
 
 import android.content.Context;

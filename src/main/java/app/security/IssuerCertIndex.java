@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssuerCertIndex implements IssuerFinder {
     public final LinkedHashMap issuerIndex;

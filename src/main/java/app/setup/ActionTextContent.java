@@ -2,7 +2,7 @@ package app.setup;
 
 import androidx.compose.foundation.layout.a_2;
 import app.setup2.SetupUi;
-import base.UnitValue;
+import kotlin.Unit;
 import functions.ComposableFunction2;
 import material.AppText;
 import material.ThemeLocal;
@@ -46,7 +46,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                 } else {
                     AppText.render("알림", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -54,7 +54,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                 } else {
                     AppText.render("아이디", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
@@ -62,7 +62,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                 } else {
                     AppText.render("비밀번호", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 UiComposer composer4 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
@@ -70,7 +70,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                 } else {
                     AppText.render("ES-DE에 자동 적용", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 UiComposer composer5 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.isSkipping()) {
@@ -83,7 +83,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                     UiModifier badgeModifier = a_2.f(ModifierRoot.companion, 6, 1);
                     AppText.render("추천", badgeModifier, color, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3126, 0, 131056);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 UiComposer composer6 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.isSkipping()) {
@@ -96,7 +96,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                     UiModifier badgeModifier2 = a_2.f(ModifierRoot.companion, 6, 1);
                     AppText.render("RA", badgeModifier2, color2, textSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3126, 0, 131056);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Catches INSTALL_REQUIRED and also any unknown selector, which renders the
             // install-required badge instead of failing.
             default:
@@ -109,7 +109,7 @@ public final class ActionTextContent implements ComposableFunction2 {
                     UiModifier badgeModifier3 = a_2.f(ModifierRoot.companion, 6, 1);
                     AppText.render("설치 필요", badgeModifier3, color3, textSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3126, 0, 131056);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.setup;
 
 import android.content.Context;
-import base.UnitValue;
+import kotlin.Unit;
 import devices.ScanResult;
 import functions.ActionLambda;
 import functions.ComposableFunction2;
@@ -65,6 +65,6 @@ public final class ApplyCardContent implements ComposableFunction2 {
             composer.endGroup(false);
             ComposeWidgets.textButton(clickAction, null, false, null, null, null, null, null, null, PanelLambdas.recommendedLambda, composer, 805306368, 510);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

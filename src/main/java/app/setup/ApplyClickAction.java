@@ -1,7 +1,7 @@
 package app.setup;
 
 import android.content.Context;
-import base.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
 import devices.ScanResult;
 import functions.ActionLambda;
@@ -45,6 +45,6 @@ public final class ApplyClickAction implements ActionLambda {
         error.setValue(null);
         LoadCheckResultJob loadCheckResultJob = new LoadCheckResultJob(this.$context, this.$pathProvider, started, error, result, null);
         CoroutineBuilders.launch(this.$scope, null, 0, loadCheckResultJob, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose behaviour depends on kind: 0 applies a device profile, 1 starts a config
@@ -41,10 +42,10 @@ public final class BiosActionTask implements functions.Action {
                     app.emulation.EmulationConfig.pendingPackage = device.id;
                     app.emulation.EmulationConfig.lastResult = profile.recommendedOverrides;
                     // Throws if the profile's resolution is null, before any state is cleared.
-                    checks.Intrinsics.checkNotNullParameter(profile.resolution, "<set-?>");
+                    Intrinsics.checkNotNullParameter(profile.resolution, "<set-?>");
                     selState.setValue(null);
                     act.invoke();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +58,7 @@ public final class BiosActionTask implements functions.Action {
                     // UI marks this device as being checked even before the job runs.
                     checkingState.setValue(deviceId);
                     coroutines.CoroutineBuilders.launch(ioScope, null, 0, new ValidateConfigJob(device2, checkingState, resultState, null), 3);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +66,7 @@ public final class BiosActionTask implements functions.Action {
                     runtime.ComposeCallback selState2 = this.state;
                     Set set = (Set) this.callback;
                     tasks.ResultUtils.handle((Context) this.subject, list, selState2, set);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

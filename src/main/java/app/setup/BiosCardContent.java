@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body that shows one of three states, checked in this order: loading, then error, then the
@@ -34,7 +35,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
         layout.ColumnScope columnScope = (layout.ColumnScope) $this$Card;
         runtime.Composer currentComposer = (runtime.Composer) composer;
         int changedFlags = ((Number) changed).intValue();
-        checks.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // The body is skipped only when the changed mask has 0x10 set and 0x01 clear (masked value
         // 16) and the composer allows skipping. Any other mask re-runs the whole body.
         if ((changedFlags & 0x11) == 16 && currentComposer.isSkipping()) {
@@ -69,7 +70,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             node.ComposeNodeApplier setCompoundKeyHash = node.LayoutNodeKt.setCompoundKeyHash;
             // The key hash is written only when inserting or when the remembered hash differs, so
             // unchanged nodes skip the write.
-            if (currentComposer.inserting || !checks.Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash)) {
+            if (currentComposer.inserting || !Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(compoundKeyHash, currentComposer, compoundKeyHash, setCompoundKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
@@ -89,7 +90,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             }
             runtime.ComposeUpdater.set(currentComposer, setMeasurePolicy, rowMeasurePolicy);
             runtime.ComposeUpdater.set(currentComposer, setCompositionLocalMap, compositionLocalMap2);
-            if (currentComposer.inserting || !checks.Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash2)) {
+            if (currentComposer.inserting || !Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash2)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(compoundKeyHash2, currentComposer, compoundKeyHash2, setCompoundKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf2, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
@@ -151,7 +152,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                 }
                 runtime.ComposeUpdater.set(currentComposer, setMeasurePolicy, rowMeasurePolicy3);
                 runtime.ComposeUpdater.set(currentComposer, setCompositionLocalMap, compositionLocalMap3);
-                if (currentComposer.inserting || !checks.Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash3)) {
+                if (currentComposer.inserting || !Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash3)) {
                     org.bouncycastle.pqc.crypto.xmss.a_2.i(compoundKeyHash3, currentComposer, compoundKeyHash3, setCompoundKeyHash);
                 }
                 org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf3, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
@@ -189,7 +190,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                     devices.BiosStatusResult biosStatusResult = (devices.BiosStatusResult) romsState.getValue();
                     // romsState must already hold a result here. A null value throws instead of
                     // rendering an empty list.
-                    checks.Intrinsics.checkNotNull(biosStatusResult);
+                    Intrinsics.checkNotNull(biosStatusResult);
                     // Keep only systems that need BIOS and have ROMs present.
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : biosStatusResult.systems) {
@@ -271,7 +272,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             node.ComposeNodeApplier entrySetLocalMap = node.LayoutNodeKt.setLocalMap;
                             runtime.ComposeUpdater.set(currentComposer, entrySetLocalMap, compositionLocalMap4);
                             node.ComposeNodeApplier entrySetKeyHash = node.LayoutNodeKt.setCompoundKeyHash;
-                            if (currentComposer.inserting || !checks.Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash4)) {
+                            if (currentComposer.inserting || !Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash4)) {
                                 org.bouncycastle.pqc.crypto.xmss.a_2.i(compoundKeyHash4, currentComposer, compoundKeyHash4, entrySetKeyHash);
                             }
                             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf4, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
@@ -318,7 +319,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             }
                             runtime.ComposeUpdater.set(currentComposer, entrySetMeasurePolicy, columnMeasurePolicy5);
                             runtime.ComposeUpdater.set(currentComposer, entrySetLocalMap, compositionLocalMap5);
-                            if (currentComposer.inserting || !checks.Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash5)) {
+                            if (currentComposer.inserting || !Intrinsics.areEqual(currentComposer.rememberedValue(), compoundKeyHash5)) {
                                 org.bouncycastle.pqc.crypto.xmss.a_2.i(compoundKeyHash5, currentComposer, compoundKeyHash5, entrySetKeyHash);
                             }
                             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf5, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
@@ -421,6 +422,6 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, true, false, false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.setup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the BIOS items to a lazy grid as a single interval.
@@ -21,7 +22,7 @@ public final class BiosGridContent implements functions.ItemTransform {
     @Override
     public final Object invoke(Object $this$LazyVerticalGrid) {
         grid.GridScope gridScope = (grid.GridScope) $this$LazyVerticalGrid;
-        checks.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         // The list is read from state each time the grid content is built, so the interval
         // reflects the current list. An empty list adds an interval of size 0.
         List list = (List) items.getValue();
@@ -41,6 +42,6 @@ public final class BiosGridContent implements functions.ItemTransform {
         // The interval's size must equal the list's size. The keys, content types and item content
         // all look up items by position in that list.
         gridScope.intervals.add(size, interval);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class BiosLabel implements functions.ComposableFunction2 {
         // through updateChangedFlags instead.
         int i = runtime.ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
         sections.SectionLabels.label(spacing, text, currentComposer, i);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import devices.BiosStatusEntry;
 import devices.BiosStatusResult;
 import devices.DeviceClient;
 import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import W1.Result;
 import kotlin.Unit;
@@ -58,9 +58,9 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
             String scannedRoms = (String)scanned.getFirst();
             String scannedBios = (String)scanned.getSecond();
             String scanCoreDir = EmulationConfig.coreDir;
-            Intrinsics.e(scannedRoms, "<set-?>");
+            Intrinsics.checkNotNullParameter(scannedRoms, "<set-?>");
             EmulationConfig.scanStatus = scannedRoms;
-            Intrinsics.e(scannedBios, "<set-?>");
+            Intrinsics.checkNotNullParameter(scannedBios, "<set-?>");
             EmulationConfig.scanMessage = scannedBios;
          } catch (Throwable scanError) {
             d0.c_2.y(scanError);
@@ -71,8 +71,8 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
       String coreDir = EmulationConfig.coreDir;
       String romsJson = EmulationConfig.scanStatus;
       String biosJson = EmulationConfig.scanMessage;
-      Intrinsics.e(romsJson, "romsJson");
-      Intrinsics.e(biosJson, "biosJson");
+      Intrinsics.checkNotNullParameter(romsJson, "romsJson");
+      Intrinsics.checkNotNullParameter(biosJson, "biosJson");
 
       Object outcome;
       try {
@@ -104,7 +104,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          requestBuilder.j("Authorization", "Bearer ".concat(token));
          r_2 mediaType = DeviceClient.JSON_MEDIA_TYPE;
          String requestJson = payload.toString();
-         Intrinsics.d(requestJson, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
          requestBuilder.k("POST", a.a_2.r(mediaType, requestJson));
          F1.o_2 request = requestBuilder.f();
          D2.y_2 response = DeviceClient.httpClient.a(request).e();
@@ -135,9 +135,9 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
                while (((p2.c_2)iterator).c) {
                   T2.c_2 item = systems.c(((p2.c_2)iterator).a());
                   String system = item.p("system", "");
-                  Intrinsics.d(system, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(system, "optString(...)");
                   String display = item.p("display", "");
-                  Intrinsics.d(display, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(display, "optString(...)");
                   int romCount = item.l(0, "rom_count");
                   boolean requiresBios = item.k("requires_bios", false);
                   List requiredFiles = DeviceClient.readStringList(item, "required_files");
@@ -145,9 +145,9 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
                   List missingFiles = DeviceClient.readStringList(item, "missing_files");
                   boolean userDumpsBios = item.k("user_dumps_bios", false);
                   String status = item.p("status", "");
-                  Intrinsics.d(status, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                   String guideUrlText = item.p("guide_url", "");
-                  Intrinsics.b(guideUrlText);
+                  Intrinsics.checkNotNull(guideUrlText);
                   String guideUrl;
                   if (!s2.g_2.I(guideUrlText) && !guideUrlText.equals("null")) {
                      guideUrl = guideUrlText;

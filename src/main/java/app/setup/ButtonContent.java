@@ -3,7 +3,7 @@ package app.setup;
 import D.l1_2;
 
 import functions.Function3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ButtonContent implements Function3 {
@@ -27,7 +27,7 @@ public final class ButtonContent implements Function3 {
             s.C_2 rowScope = (s.C_2)receiver;
             F.o_2 composer = (F.o_2)composerArg;
             int changed = ((Number)changedArg).intValue();
-            Intrinsics.e(rowScope, "$this$Button");
+            Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
             boolean skippable;
             if ((changed & 17) == 16) {
                skippable = true;
@@ -47,7 +47,7 @@ public final class ButtonContent implements Function3 {
             s.C_2 rowScope = (s.C_2)receiver;
             F.o_2 composer = (F.o_2)composerArg;
             int changed = ((Number)changedArg).intValue();
-            Intrinsics.e(rowScope, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
             boolean skippable;
             if ((changed & 17) == 16) {
                skippable = true;

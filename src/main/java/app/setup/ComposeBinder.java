@@ -16,6 +16,6 @@ public final class ComposeBinder implements functions.ComposableFunction2 {
     public final Object invoke(Object a, Object b) {
         ((Integer) b).intValue();
         Theme.ApplyTheme(this.content, (runtime.Composer) a, runtime.ComposeUpdater.updateChangedFlags(this.changed | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.compose.Composer;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
 import app.info.InfoRowKt;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart wrapper that re-runs InfoRowKt.render with the values captured at creation. The changed

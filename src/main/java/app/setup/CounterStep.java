@@ -19,12 +19,12 @@ public final class CounterStep implements functions.Action {
         // Plain int arithmetic with no floor at zero; stepping down from Integer.MIN_VALUE wraps
         // to MAX_VALUE, and up from MAX_VALUE wraps to MIN_VALUE.
         counter.setCount(counter.count() - 1);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
         runtime.CounterHolder counter = this.counter;
         counter.setCount(counter.count() + 1);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,8 @@ import app.device.ScanViewModel;
 import app.device.StorageVolume;
 import arrange.Arrangements;
 import arrange.ColumnPolicies;
-import base.UnitValue;
-import checks.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collect.CollectionOps;
 import composition.ComposerConstants;
 import composition.EmptyMarker;
@@ -65,7 +65,7 @@ public final class DeviceDetailsContent implements Callback2 {
                TextWidget.render(StringFormat.append(((DeviceInfo) target).name, " \uc124\uc815 \ubbf8\ub9ac\ubcf4\uae30"), null, 0L, 0L, null,
                      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             UiComposer composer = (UiComposer) o;
@@ -90,7 +90,7 @@ public final class DeviceDetailsContent implements Callback2 {
                NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measureRule);
                NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-               if (composer.inserting || !Checks.areEqual(composer.remembered(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), keyHash)) {
                   a_2.i(keyHash, composer, keyHash, setKeyHash);
                }
                a_2.j(0, materialized, new SkipUpdater(composer), composer, 2058660585);
@@ -197,7 +197,7 @@ public final class DeviceDetailsContent implements Callback2 {
                a_2.k(composer, false, false, true, false);
                composer.endGroup(false);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             UiComposer composer = (UiComposer) o;
@@ -216,7 +216,7 @@ public final class DeviceDetailsContent implements Callback2 {
                composer.endGroup(false);
                ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, ActionLambdas.mainLambda, composer, 805306368, 510);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             UiComposer composer = (UiComposer) o;
@@ -226,7 +226,7 @@ public final class DeviceDetailsContent implements Callback2 {
                TextWidget.render(((StorageVolume) target).label, null, 0L, Helpers.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
                      0, 0, null, null, composer, 3072, 0, 131062);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             UiComposer composer = (UiComposer) o;
@@ -243,7 +243,7 @@ public final class DeviceDetailsContent implements Callback2 {
                composer.endGroup(false);
                ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, PanelLambdas.retroArchLambda, composer, 805306374, 510);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.setup;
 
 import D.l1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Card content listing the detected device, SoC tier, installed emulator count and ROM path.
 public final class DeviceInfoCard implements j2.f {
@@ -27,7 +28,7 @@ public final class DeviceInfoCard implements j2.f {
         F.o_2 composer = (F.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
 
-        k2.i_2.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
 
         // The body runs unless the flags have bit 4 set and bit 0 clear and composer.z() is true.
         // For example, flags 17 give 17 & 17 = 17, so the card always draws, while flags 16 give
@@ -59,7 +60,7 @@ public final class DeviceInfoCard implements j2.f {
             k0.e_2 setKeyHash = k0.f.f;
             // The key-hash setter runs only when composer.O is set or the stored value differs
             // from columnKeyHash, so an unchanged hash writes nothing.
-            if (composer.O || !k2.i_2.a(composer.H(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), columnKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, columnContent, new F.C0_2(composer), composer, 2058660585);
@@ -83,7 +84,7 @@ public final class DeviceInfoCard implements j2.f {
 
             F.q.M(composer, setMeasurePolicy, devicePolicy);
             F.q.M(composer, setLocals, deviceLocals);
-            if (composer.O || !k2.i_2.a(composer.H(), deviceKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), deviceKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(deviceKeyHash, composer, deviceKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, deviceContent, new F.C0_2(composer), composer, 2058660585);
@@ -124,7 +125,7 @@ public final class DeviceInfoCard implements j2.f {
             F.q.M(composer, setMeasurePolicy, tierPolicy);
             F.q.M(composer, setLocals, tierLocals);
 
-            if (composer.O || !k2.i_2.a(composer.H(), tierKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), tierKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(tierKeyHash, composer, tierKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, tierContent, new F.C0_2(composer), composer, 2058660585);
@@ -155,7 +156,7 @@ public final class DeviceInfoCard implements j2.f {
             F.q.M(composer, setMeasurePolicy, countPolicy);
             F.q.M(composer, setLocals, countLocals);
 
-            if (composer.O || !k2.i_2.a(composer.H(), countKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), countKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(countKeyHash, composer, countKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, countContent, new F.C0_2(composer), composer, 2058660585);
@@ -184,7 +185,7 @@ public final class DeviceInfoCard implements j2.f {
             F.q.M(composer, setMeasurePolicy, pathPolicy);
             F.q.M(composer, setLocals, pathLocals);
 
-            if (composer.O || !k2.i_2.a(composer.H(), pathKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), pathKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(pathKeyHash, composer, pathKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, pathContent, new F.C0_2(composer), composer, 2058660585);

@@ -1,7 +1,7 @@
 package app.setup;
 
 import base.Outcome;
-import base.UnitValue;
+import kotlin.Unit;
 import continuation.Completion;
 import devices.DeviceClient;
 import devices.DeviceInfo;
@@ -30,7 +30,7 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope) scope;
-      return ((DeviceListFetcher) create((Completion) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((DeviceListFetcher) create((Completion) completion, taskScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.setup;
 import app.emulation.SetupMode;
 import app.functions.Action;
 import app.functions.ItemTransform;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 selects EASY, and any other kind, including negatives, selects CUSTOM.

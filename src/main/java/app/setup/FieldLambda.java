@@ -32,12 +32,12 @@ public final class FieldLambda implements functions.ComposableFunction2 {
             case 0: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 info.InfoRowKt.InfoField((String) first, (String) second, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 app.setup2.SetupUi.renderSetupScreen((devices.ScanResult) first, (functions.Action) second, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -46,28 +46,28 @@ public final class GroupedLambda implements functions.ComposableFunction2 {
         // does the same, so keep them in step.
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 catalog.ListScreens.ItemList((List) items, (paging.ListState) state, (functions.ComposableFunction2) content, onFirst, onSecond, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
         runtime.Composer composer = (runtime.Composer) a;
         ((Integer) b).intValue();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 catalog.ListScreens.ItemList((List) items, (paging.ListState) state, (functions.ComposableFunction2) content, onFirst, onSecond, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
         runtime.Composer composer = (runtime.Composer) a;
         ((Integer) b).intValue();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 catalog.ListScreens.ItemList((List) items, (paging.ListState) state, (functions.ComposableFunction2) content, onFirst, onSecond, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
         runtime.Composer composer = (runtime.Composer) a;
         ((Integer) b).intValue();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 catalog.ScanScreen.Content((app.device.ScanViewModel) items, (String) state, (String) content, onFirst, onSecond, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

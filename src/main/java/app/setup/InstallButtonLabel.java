@@ -1,6 +1,7 @@
 package app.setup;
 
 import D.l1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 설치 버튼 안의 텍스트를 그리는 컴포저블 콜백.
@@ -37,7 +38,7 @@ public final class InstallButtonLabel implements j2.f {
                 // installingPackage is read while drawing. Only the button whose package equals it
                 // shows "진행 중..."; the buttons for the other two packages keep "설치" during that
                 // install.
-                String label = k2.i_2.a((String) this.installingPackage.getValue(), "com.retroarch") ? "진행 중..." : "설치";
+                String label = Intrinsics.areEqual((String) this.installingPackage.getValue(), "com.retroarch") ? "진행 중..." : "설치";
                 l1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             }
@@ -48,7 +49,7 @@ public final class InstallButtonLabel implements j2.f {
                     composer.M();
                     return unit;
                 }
-                String label = k2.i_2.a((String) this.installingPackage.getValue(), "com.esde.companion") ? "진행 중..." : "설치";
+                String label = Intrinsics.areEqual((String) this.installingPackage.getValue(), "com.esde.companion") ? "진행 중..." : "설치";
                 l1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             }
@@ -59,7 +60,7 @@ public final class InstallButtonLabel implements j2.f {
                     composer.M();
                     return unit;
                 }
-                String label = k2.i_2.a((String) this.installingPackage.getValue(), "moe.shizuku.privileged.api") ? "진행 중..." : "설치";
+                String label = Intrinsics.areEqual((String) this.installingPackage.getValue(), "moe.shizuku.privileged.api") ? "진행 중..." : "설치";
                 l1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.setup;
 import D.l1_2;
 
 import F.S0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 설치 대상 컴포넌트 하나를 보여 주는 카드 내용.
@@ -62,7 +63,7 @@ public final class InstallCard implements j2.f {
 			k0.e_2 setLocals = k0.f.d;
 			F.q.M(composer, setLocals, n);
 			k0.e_2 setHash = k0.f.f;
-			if (composer.O || !k2.i_2.a(composer.H(), Integer.valueOf(i))) {
+			if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i))) {
 				org.bouncycastle.pqc.crypto.xmss.a_2.i(i, composer, i, setHash);
 			}
 			rowContent.j(new F.C0_2(composer), composer, 0);
@@ -82,7 +83,7 @@ public final class InstallCard implements j2.f {
 			}
 			F.q.M(composer, setMeasurePolicy, columnPolicy);
 			F.q.M(composer, setLocals, n2);
-			if (composer.O || !k2.i_2.a(composer.H(), Integer.valueOf(i2))) {
+			if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i2))) {
 				org.bouncycastle.pqc.crypto.xmss.a_2.i(i2, composer, i2, setHash);
 			}
 			org.bouncycastle.pqc.crypto.xmss.a_2.j(0, columnContent, new F.C0_2(composer), composer, 2058660585);
@@ -100,7 +101,7 @@ public final class InstallCard implements j2.f {
 			}
 			F.q.M(composer, setMeasurePolicy, titleRowPolicy);
 			F.q.M(composer, setLocals, n3);
-			if (composer.O || !k2.i_2.a(composer.H(), Integer.valueOf(i3))) {
+			if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i3))) {
 				org.bouncycastle.pqc.crypto.xmss.a_2.i(i3, composer, i3, setHash);
 			}
 			org.bouncycastle.pqc.crypto.xmss.a_2.j(0, titleRowContent, new F.C0_2(composer), composer, 2058660585);

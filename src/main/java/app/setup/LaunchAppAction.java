@@ -33,6 +33,6 @@ public final class LaunchAppAction implements j2.a_2 {
         } catch (Exception e) {
             Toast.makeText(context, app.displayName + " 실행 실패: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

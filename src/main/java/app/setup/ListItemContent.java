@@ -42,6 +42,6 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 material.AppText.text(String.valueOf(item), null, 0L, app.setup2.SetupUi.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

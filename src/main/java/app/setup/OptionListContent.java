@@ -1,6 +1,7 @@
 package app.setup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the LazyColumn body for one system option as a single interval sized to its files list.
@@ -23,7 +24,7 @@ public final class OptionListContent implements functions.ItemTransform {
     @Override
     public final Object invoke(Object a) {
         lazy.LazyListScope scope = (lazy.LazyListScope) a;
-        internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         final app.emulation.SystemOption screenState = this.screenState;
         final List files = screenState.files;
         final int size = files.size();
@@ -38,6 +39,6 @@ public final class OptionListContent implements functions.ItemTransform {
         // One interval covers every file; an empty list adds a zero-sized interval. The size read
         // here must match the list the lookup and item content index.
         scope.intervals.add(size, item);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

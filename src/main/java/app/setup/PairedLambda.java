@@ -39,7 +39,7 @@ public final class PairedLambda implements functions.ComposableFunction2 {
         ((Integer) b).intValue();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 info.InfoRowKt.DeviceRow((devices.DeviceInfo) first, (devices.DeviceProfile) second, onClick, onLongClick, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
         runtime.Composer composer = (runtime.Composer) a;
@@ -47,14 +47,14 @@ public final class PairedLambda implements functions.ComposableFunction2 {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 // Here second is an action and goes fourth, after onClick and onLongClick.
                 results.ResultViews.ResultPanel((ArrayList) first, onClick, onLongClick, (functions.Action) second, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
         runtime.Composer composer = (runtime.Composer) a;
         ((Integer) b).intValue();
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 catalog.ListScreens.CompactList((List) first, (paging.ListState) second, onClick, onLongClick, composer, $changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.setup;
 
 import material.Texts;
 import runtime.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for a device card; product supplies every displayed value, and showExtra adds a
@@ -23,7 +24,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
         layout.ColumnScope scope = (layout.ColumnScope) a;
         runtime.Composer composer = (runtime.Composer) b;
         final int changed = ((Number) c).intValue();
-        internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Skips only when bit 4 is set and bit 0 clear in changed (16 or 18 skip, 17 does not) and
         // the composer reports it may skip; otherwise the whole body is recomposed.
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -60,7 +61,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, so a stable position skips the write.
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, columnContent, new runtime.ComposeLambda(composer), composer, 2058660585);
@@ -142,7 +143,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             }
             runtime.ComposeUpdater.updateNode(composer, setMeasurePolicy, rowMeasure);
             runtime.ComposeUpdater.updateNode(composer, setLocals, rowLocals);
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, rowContent, new runtime.ComposeLambda(composer), composer, 2058660585);
@@ -183,7 +184,7 @@ public final class ProductCard implements functions.ComposableFunction3 {
             }
             runtime.ComposeUpdater.updateNode(composer, setMeasurePolicy, boxMeasure);
             runtime.ComposeUpdater.updateNode(composer, setLocals, boxLocals);
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, boxContent, new runtime.ComposeLambda(composer), composer, 2058660585);
@@ -253,6 +254,6 @@ public final class ProductCard implements functions.ComposableFunction3 {
             org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, false, true, false);
             composer.endGroup(false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

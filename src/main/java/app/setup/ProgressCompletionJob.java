@@ -4,7 +4,7 @@ import app.compose.ComposeCallback;
 import app.continuation.Continuation;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.ResultUtils;
 import coroutines.SuspendLambda;
 

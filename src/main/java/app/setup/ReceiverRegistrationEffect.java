@@ -2,7 +2,7 @@ package app.setup;
 
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeCallback;
 import app.compose.DisposableEffectScope;
 import app.functions.ItemTransform;

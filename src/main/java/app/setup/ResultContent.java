@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import base.Unit;
+import kotlin.Unit;
 
 import basic.SpacerKt;
 
@@ -27,7 +27,7 @@ import foundation.RowScope;
 import functions.Action;
 import functions.ComposableLambda3;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxScope;
 import layout.HashCodeKt;

@@ -2,7 +2,7 @@ package app.setup;
 
 import async.CoroutineBuilders;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.StateStore;
 

@@ -5,7 +5,7 @@ import app.compose.Composer;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
 import app.functions.ItemTransform;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reader.TextReader;
 
 /**

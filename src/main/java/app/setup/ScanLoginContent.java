@@ -6,7 +6,7 @@ import app.compose.Composer;
 import app.compose.ComposerCompanion;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.ComposeWidgets;
 
 /**

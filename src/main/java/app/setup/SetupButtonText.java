@@ -1,11 +1,11 @@
 package app.setup;
 
 import androidx.compose.foundation.layout.b_2;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.Composer;
 import app.foundation.Registry;
 import app.functions.ComposableLambda3;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ButtonScope;
 import app.material.AppText;
 import app.material.ProgressBar;

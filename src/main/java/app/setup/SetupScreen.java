@@ -13,6 +13,7 @@ import app.config.SetupConfig;
 import app.installer.ResumeRefreshEffect;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetupScreen {
     /**
@@ -84,7 +85,7 @@ public abstract class SetupScreen {
      */
     public static final void SetupContent(final boolean showCompanion, final j2.a_2 onContinue, F.o_2 composer, final int changed) {
         int dirty;
-        k2.i_2.e(onContinue, "onContinue");
+        Intrinsics.checkNotNullParameter(onContinue, "onContinue");
         composer.S(-250878423);
         if ((changed & 6) == 0) {
             dirty = (composer.g(showCompanion) ? 4 : 2) | changed;
@@ -211,7 +212,7 @@ public abstract class SetupScreen {
             k0.e_2 setKeyHash = k0.f.f;
             // The key hash is rewritten only for a new node or when the stored value differs from
             // keyHash.
-            if (composer.O || !k2.i_2.a(composer.H(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(keyHash, composer, keyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, skippableContent, new F.C0_2(composer), composer, 2058660585);

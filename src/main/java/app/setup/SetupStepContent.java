@@ -7,7 +7,7 @@ import app.compose.ComposerCompanion;
 import app.config.SetupConfig;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.ComposeWidgets;
 import app.state.ComposableLambdas;
 

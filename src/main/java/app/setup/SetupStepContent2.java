@@ -12,6 +12,7 @@ import app.installer.EmuGuide;
 import app.installer.EmuPlan;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0: install button label, 1: one emulator guide card, otherwise: the guide list card.
 public final class SetupStepContent2 implements j2.f {
@@ -44,14 +45,14 @@ public final class SetupStepContent2 implements j2.f {
                 F.o_2 composer = (F.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
 
-                k2.i_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 
                 if ((intValue & 17) != 16 || !composer.z()) {
                     // The in-progress check wins over the plan check, so an option whose id equals
                     // the state value shows the in-progress label even without a plan. Otherwise a
                     // null plan gives the manual-install label and a present plan gives the
                     // install label.
-                    String label = k2.i_2.a((String) ((F.Z_2) this.third).getValue(), ((EmuOption) this.first).id)
+                    String label = Intrinsics.areEqual((String) ((F.Z_2) this.third).getValue(), ((EmuOption) this.first).id)
                             ? "진행 중..."
                             : (EmuPlan) this.second == null ? "수동 설치" : "설치";
 
@@ -66,7 +67,7 @@ public final class SetupStepContent2 implements j2.f {
                 F.o_2 composer2 = (F.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
 
-                k2.i_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((intValue2 & 17) != 16 || !composer2.z()) {
                     R.i_2 modifier = R.i_2.a;
@@ -93,7 +94,7 @@ public final class SetupStepContent2 implements j2.f {
                     k0.e_2 setLocals = k0.f.d;
                     F.q.M(composer2, setLocals, columnLocals);
                     k0.e_2 setKeyHash = k0.f.f;
-                    if (composer2.O || !k2.i_2.a(composer2.H(), columnKeyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.H(), columnKeyHash)) {
                         org.bouncycastle.pqc.crypto.xmss.a_2.i(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                     }
                     org.bouncycastle.pqc.crypto.xmss.a_2.j(0, columnContent, new F.C0_2(composer2), composer2, 2058660585);
@@ -116,7 +117,7 @@ public final class SetupStepContent2 implements j2.f {
                     F.q.M(composer2, setMeasurePolicy, rowPolicy);
                     F.q.M(composer2, setLocals, rowLocals);
 
-                    if (composer2.O || !k2.i_2.a(composer2.H(), rowKeyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.H(), rowKeyHash)) {
                         org.bouncycastle.pqc.crypto.xmss.a_2.i(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
                     org.bouncycastle.pqc.crypto.xmss.a_2.j(0, rowContent, new F.C0_2(composer2), composer2, 2058660585);
@@ -190,7 +191,7 @@ public final class SetupStepContent2 implements j2.f {
                 F.o_2 composer3 = (F.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
 
-                k2.i_2.e(listScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(listScope, "$this$Card");
 
                 if ((intValue3 & 17) != 16 || !composer3.z()) {
                     R.i_2 listModifier = R.i_2.a;
@@ -217,7 +218,7 @@ public final class SetupStepContent2 implements j2.f {
                     F.q.M(composer3, k0.f.d, listLocals);
 
                     k0.e_2 listSetKeyHash = k0.f.f;
-                    if (composer3.O || !k2.i_2.a(composer3.H(), listKeyHash)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.H(), listKeyHash)) {
                         org.bouncycastle.pqc.crypto.xmss.a_2.i(listKeyHash, composer3, listKeyHash, listSetKeyHash);
                     }
                     org.bouncycastle.pqc.crypto.xmss.a_2.j(0, listContent, new F.C0_2(composer3), composer3, 2058660585);

@@ -3,7 +3,7 @@ package app.setup;
 import app.compose.ComposeCallback;
 import app.functions.ItemTransform;
 import app.installer.Progress;
-import app.lang.Unit;
+import kotlin.Unit;
 import java.util.Set;
 
 /**

@@ -24,6 +24,6 @@ public final class StateAction implements functions.Action {
         final String systemName = screenState.systemName;
         final app.emulation.EmuOption palette = this.palette;
         this.action.invoke(systemName, palette);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

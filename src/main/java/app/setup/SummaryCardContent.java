@@ -2,9 +2,9 @@ package app.setup;
 
 import androidx.compose.foundation.layout.b_2;
 import app.setup2.SetupUi;
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import app.installer.SavedStateViewModelInitializer;
 import app.installer.XmlApplyResult;
@@ -93,7 +93,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written to the node only on insertion or when it differs from the
             // remembered one, which avoids redundant updates on recomposition.
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(keyHash, composer, keyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, columnContent, new ComposeLambda(composer), composer, 2058660585);
@@ -128,7 +128,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, rowLocals);
                 // Same key-hash guard as the column, using the row's own hash.
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     org.bouncycastle.pqc.crypto.xmss.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 org.bouncycastle.pqc.crypto.xmss.a_2.j(0, rowContent, new ComposeLambda(composer), composer, 2058660585);
@@ -241,6 +241,6 @@ public final class SummaryCardContent implements ComposableFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

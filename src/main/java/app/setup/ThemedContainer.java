@@ -29,7 +29,7 @@ public final class ThemedContainer implements functions.ComposableFunction2 {
             material.ComposeWidgets.button(content, null, false, null, null, null, null, null, null, buttonContent, composer,
                                  805306368, 510);
         }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
         runtime.Composer composer = (runtime.Composer) a;
@@ -40,7 +40,7 @@ public final class ThemedContainer implements functions.ComposableFunction2 {
             material.ComposeWidgets.button(content, null, false, null, null, null, null, null, null, buttonContent, composer,
                                  805306368, 510);
         }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

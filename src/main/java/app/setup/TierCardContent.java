@@ -1,6 +1,6 @@
 package app.setup;
 
-import base.Unit;
+import kotlin.Unit;
 
 import basic.SpacerKt;
 
@@ -24,7 +24,7 @@ import functions.ComposableLambda3;
 
 import image.ResultUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxScope;
 import layout.HashCodeKt;

@@ -101,6 +101,7 @@ import platform.AndroidCompositionLocals;
 import platform.ComposeOwner;
 
 import scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetupUi {
     public static CoreEntry coreEntry;
@@ -202,7 +203,7 @@ public abstract class SetupUi {
     public static CoroutineContext minusKey(ContextElement element, ContextKey key) {
         // A single element removed by its own key leaves the empty context. Any other key leaves
         // the element in place.
-        return intrinsics.Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static http.Headers headersOf(String... namesAndValues) {
@@ -744,7 +745,7 @@ public abstract class SetupUi {
             ComposeState resultState = stepviews.StepWidgets.collectState(viewModel.result, composer);
             ComposeState errorState = stepviews.StepWidgets.collectState(viewModel.errorMessage, composer);
             int ordinal = ((app.device.WizardStep) stepState.getValue()).ordinal();
-            core.UnitValue done = core.UnitValue.instance;
+            kotlin.Unit done = kotlin.Unit.INSTANCE;
             ComposerSentinel empty = runtime.ComposerKt.empty;
             String knownDevice = null;
             // The ordinal selects the step screen. Each case opens its own group with a distinct
@@ -1248,7 +1249,7 @@ public abstract class SetupUi {
             node.KeyHashSetter setKeyHash = node.NodeOps.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, avoiding a node update on every pass.
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(keyHash, composer, keyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materialized, new ComposeLambda(composer), composer, 2058660585);
@@ -1346,7 +1347,7 @@ public abstract class SetupUi {
             ComposeUpdater.set(composer, node.NodeOps.setMeasurePolicy, policy);
             ComposeUpdater.set(composer, node.NodeOps.setLocalMap, localMap);
             node.KeyHashSetter setKeyHash = node.NodeOps.setKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 org.bouncycastle.pqc.crypto.xmss.a_2.i(keyHash, composer, keyHash, setKeyHash);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materialized, new ComposeLambda(composer), composer, 2058660585);
@@ -1614,7 +1615,7 @@ public abstract class SetupUi {
 
     public static ContextElement getElement(ContextElement element, ContextKey key) {
         // A single element answers only for its own key and returns null for any other.
-        return !intrinsics.Intrinsics.areEqual(element.getKey(), key) ? null : element;
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     public static final viewtree.TreeOwner findTreeOwner(View view) {

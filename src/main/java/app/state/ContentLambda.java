@@ -3,7 +3,7 @@ package app.state;
 import runtime.ComposeUpdater;
 import runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.UiModifier;
 

@@ -3,7 +3,7 @@ package app.ui;
 import runtime.ComposeCallback;
 import runtime.ProgressIndicator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.installer.Progress;
 

@@ -20,7 +20,7 @@ import app.setup2.SetupUi;
 
 import compat.PermissionCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.os.Environment;

@@ -19,7 +19,7 @@ import devices.DeviceClient;
 
 import rikka.shizuku.Shizuku;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.device.ScanViewModel;

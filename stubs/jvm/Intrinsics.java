@@ -1,5 +1,0 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics under the name the code uses.
-package jvm;
-
-public class Intrinsics extends runtime.Intrinsics {
-}

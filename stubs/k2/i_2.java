@@ -1,5 +1,0 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics under the name the code uses.
-package k2;
-
-public class i_2 extends runtime.Intrinsics {
-}
