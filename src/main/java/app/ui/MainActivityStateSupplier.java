@@ -21,8 +21,8 @@ public final class MainActivityStateSupplier extends AppPaths implements Action 
 
     @Override
     public final Object invoke() {
-        // Kind 0 selects e(), and every other kind selects d(). The value is read again on each
-        // invoke and never cached.
+        // Kind 0 gives the activity's view model store (e()), every other kind its default creation
+        // extras (d()). The value is read again on each invoke and never cached.
         switch (this.kind) {
             case 0:
                 return this.activity.e();

@@ -24,7 +24,6 @@ public final class PermissionRequester implements Action, j2.a_2 {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int zeroFlag = MainActivity.ZERO_FLAG;
                 // On API 30 and above, this opens the all-files-access settings page for this
                 // package only. Below that, it asks for read and write storage at runtime.
                 if (Build.VERSION.SDK_INT >= 30) {

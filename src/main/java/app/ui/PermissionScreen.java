@@ -55,7 +55,6 @@ public final class PermissionScreen implements ComposableFunction2 {
                     // The initial grant state is computed once per slot. After that,
                     // StoragePermissionObserver updates the same state object on resume.
                     if (rememberedState == composerSentinel) {
-                        int zeroFlag = MainActivity.ZERO_FLAG;
                         rememberedState = ComposeUpdater.mutableStateOf(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionCompat.checkSelfPermission(mainActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0, ComposerSentinel.DEFAULT_POLICY);
                         composer.updateRememberedValue(rememberedState);
                     }
@@ -77,7 +76,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                     ComposeUpdater.disposableEffect(mainActivity, itemTransform, composer);
                     ScanViewModel scanViewModel = (ScanViewModel) mainActivity.viewModel.getValue();
                     // The value is read here so the card recomposes when permission state changes.
-                    boolean booleanValue = ((Boolean) composeCallback.getValue()).booleanValue();
+                    boolean storageGranted = ((Boolean) composeCallback.getValue()).booleanValue();
                     composer.R(1794823944);
                     boolean requesterChanged = composer.h(mainActivity);
                     Object rememberedRequester = composer.rememberedValue();
@@ -88,7 +87,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                         composer.updateRememberedValue(rememberedRequester);
                     }
                     composer.r(false);
-                    SetupUi.renderStatusCard(scanViewModel, booleanValue, (Action) rememberedRequester, composer, 0);
+                    SetupUi.renderStatusCard(scanViewModel, storageGranted, (Action) rememberedRequester, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

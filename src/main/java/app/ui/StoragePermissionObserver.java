@@ -30,7 +30,6 @@ public final class StoragePermissionObserver implements s_2 {
     @Override
     public final void c(u_2 source, o_2 event) {
         if (event == o_2.ON_RESUME) {
-            int zeroFlag = MainActivity.ZERO_FLAG;
             MainActivity mainActivity = this.activity;
             // This check must stay in step with the initial value computed in PermissionScreen.
             this.permissionState.setValue(Boolean.valueOf(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionCompat.checkSelfPermission(mainActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0));

@@ -26,7 +26,7 @@ import app.device.ScanViewModel;
 
 import app.setup2.SetupUi;
 
-import app.ui.DefaultStateSupplier;
+import app.ui.ViewModelFactorySupplier;
 import app.ui.MainActivityStateSupplier;
 import app.ui.PermissionScreen;
 import app.ui.ShizukuPermissionListener;
@@ -44,7 +44,7 @@ public final class MainActivity extends LifecycleActivity {
      * The two MainActivityStateSupplier instances differ only by their selector argument, 0 and 1.
      */
     public final SystemOption viewModel = new SystemOption(Reflection.getOrCreateKotlinClass(ScanViewModel.class),
-            new MainActivityStateSupplier(this, 0), new DefaultStateSupplier(),
+            new MainActivityStateSupplier(this, 0), new ViewModelFactorySupplier(),
             new MainActivityStateSupplier(this, 1));
     public boolean started;
 

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.device.ScanViewModel;
 
-import com.tortator.es_ez.MainActivity;
-
 import functions.Action;
 
-public final class DefaultStateSupplier implements Action {
+/**
+ * The factory producer of MainActivity's view model lazy: the view model's initializers.
+ */
+public final class ViewModelFactorySupplier implements Action {
     @Override
     public final Object invoke() {
-        int zeroFlag = MainActivity.ZERO_FLAG;
         return ScanViewModel.INITIALIZERS;
     }
 }
