@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.bootstrap.BootstrapResult;
-import app.bootstrap.DelegatingContinuation;
+import app.bootstrap.DelegatingFunction;
 import app.emulation.EmuOption;
 import app.emulation.SystemOption;
 import app.setup.ButtonComposables;
@@ -106,7 +106,7 @@ public abstract class TextSteps {
         Context context = (Context) composer.consume(platform.AndroidCompositionLocals.localContext);
         Object launcherValue = composer.rememberedValue();
         if (launcherValue == runtime.ComposerKt.empty) {
-            launcherValue = FolderResult.folderPicker(context, "esez_rom_folder", new DelegatingContinuation(1, onFolder), false);
+            launcherValue = FolderResult.folderPicker(context, "esez_rom_folder", new DelegatingFunction(1, onFolder), false);
             composer.updateRememberedValue(launcherValue);
         }
         Object pickValue = composer.rememberedValue();
@@ -135,7 +135,7 @@ public abstract class TextSteps {
         composer.startReplaceableGroup(-830928118);
         if (result != null) {
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));
-            ComposeWidgets.lazyColumn(fillWidth, new DelegatingContinuation(2, result), composer);
+            ComposeWidgets.lazyColumn(fillWidth, new DelegatingFunction(2, result), composer);
         }
         composer.end(false);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));

@@ -6,7 +6,7 @@ import util.StringFormat;
 import java.util.ArrayList;
 
 /**
- * Outcome list for one device. DelegatingContinuation renders items as one lazy row per entry.
+ * Outcome list for one device. DelegatingFunction renders items as one lazy row per entry.
  */
 public final class BootstrapResult {
     public final String deviceId;

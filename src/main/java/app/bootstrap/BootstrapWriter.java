@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import app.device.ScanProgressCallback;
-import app.ui.compose.ComposeHost;
+import app.ui.compose.BootstrapHost;
 import util.StringFormat;
 
 import android.app.Application;
@@ -32,9 +32,9 @@ import kotlin.text.Charsets;
 public final class BootstrapWriter implements Function1 {
     public final ArrayList $manifests;
     public final DeviceOverlay $overlay;
-    public final Object $placeholders;
+    public final Object $tierRanks;
     public final int $maxTier;
-    public final ComposeHost $hostContext;
+    public final BootstrapHost $hostContext;
     public final Set $installedPackages;
     public final ScanProgressCallback $progressReporter;
     public final int $totalCount;
@@ -43,10 +43,10 @@ public final class BootstrapWriter implements Function1 {
     public final String $tier;
     public final BootstrapOptions $options;
 
-    public BootstrapWriter(ArrayList manifests, DeviceOverlay overlay, Map placeholders, int maxTier, ComposeHost hostContext, Set installedPackages, ScanProgressCallback progressReporter, int totalCount, DeviceSpec device, ArrayList results, String tier, BootstrapOptions options) {
+    public BootstrapWriter(ArrayList manifests, DeviceOverlay overlay, Map tierRanks, int maxTier, BootstrapHost hostContext, Set installedPackages, ScanProgressCallback progressReporter, int totalCount, DeviceSpec device, ArrayList results, String tier, BootstrapOptions options) {
         this.$manifests = manifests;
         this.$overlay = overlay;
-        this.$placeholders = placeholders;
+        this.$tierRanks = tierRanks;
         this.$maxTier = maxTier;
         this.$hostContext = hostContext;
         this.$installedPackages = installedPackages;
@@ -74,14 +74,12 @@ public final class BootstrapWriter implements Function1 {
             // an unknown tier name ranks as 4
             boolean tierAllowed = true;
             if (minTier != null) {
-                Integer rank = (Integer) ((Map) this.$placeholders).get(minTier);
+                Integer rank = (Integer) ((Map) this.$tierRanks).get(minTier);
                 // Example: maxTier 2 with a minTier ranked 3 skips every template of that
                 // manifest. A null minTier never restricts.
                 tierAllowed = (rank != null ? rank.intValue() : 4) <= this.$maxTier;
             }
-            ComposeHost composeHost = this.$hostContext;
-            composeHost.getClass();
-            Application application = (Application) composeHost.application;
+            Application application = this.$hostContext.application;
             Set set = this.$installedPackages;
             String packageId = emuManifest.packageId;
             // prefer the main package, else the first installed alternative
@@ -113,8 +111,7 @@ public final class BootstrapWriter implements Function1 {
                 // Built before the skip check so that skipped entries also report their target
                 // path.
                 String dstPath = "/storage/emulated/0/Android/data/" + packageId + "/" + template.dstSubpath;
-                ScanProgressCallback scanProgressCallback = this.$progressReporter;
-                scanProgressCallback.invoke(Integer.valueOf(index), Integer.valueOf(this.$totalCount), this.$device.displayName + " \u2192 " + key);
+                this.$progressReporter.invoke(Integer.valueOf(index), Integer.valueOf(this.$totalCount), this.$device.displayName + " \u2192 " + key);
                 ArrayList arrayList = this.$results;
                 if (!supported || !tierAllowed) {
                     arrayList.add(new SkippedOutcome(key, packageId, dstPath, StringFormat.buildString(new StringBuilder("기기 등급 미지원 (tier="), this.$tier, ")")));

@@ -21,8 +21,8 @@ import text.RegexPattern;
 public abstract class TemplateRenderer {
     public static final RegexPattern placeholderPattern = new RegexPattern("\\{\\{([A-Z0-9_]+)\\}\\}");
 
-    public static String renderAsset(Application app2, String assetPath, LinkedHashMap map) throws IOException {
-        InputStream stream = app2.getAssets().open(assetPath);
+    public static String renderAsset(Application application, String assetPath, LinkedHashMap map) throws IOException {
+        InputStream stream = application.getAssets().open(assetPath);
         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
         InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
         BufferedReader bufferedReader = new BufferedReader(reader, 8192);
@@ -40,40 +40,39 @@ public abstract class TemplateRenderer {
         String resolved = body;
         // two passes, so placeholders that arrive inside substituted values are replaced as well
         for (int i = 0; i < 2; i++) {
-            RegexPattern regexPattern = placeholderPattern;
             Intrinsics.checkNotNullParameter(resolved, "input");
-            RegexMatchResult regexMatchResult = RegexPattern.match(regexPattern, resolved);
+            RegexMatchResult regexMatchResult = RegexPattern.match(placeholderPattern, resolved);
             if (regexMatchResult != null) {
                 int length = resolved.length();
                 StringBuilder sb = new StringBuilder(length);
                 int end = 0;
                 do {
-                    Matcher matcher = (Matcher) regexMatchResult.matcher;
-                    sb.append((CharSequence) resolved, end, Span.of(matcher.start(), matcher.end()).start);
+                    Matcher matcher = regexMatchResult.matcher;
+                    sb.append(resolved, end, Span.of(matcher.start(), matcher.end()).start);
                     RegexGroups regexGroups = (RegexGroups) regexMatchResult.groups();
-                    String str = (String) map.get((String) regexGroups.get(1));
-                    if (str == null) {
+                    String value = (String) map.get(regexGroups.get(1));
+                    if (value == null) {
                         String group = matcher.group();
                         Intrinsics.checkNotNullExpressionValue(group, "group(...)");
-                        str = group;
+                        value = group;
                     }
-                    sb.append((CharSequence) str);
+                    sb.append(value);
                     end = Span.of(matcher.start(), matcher.end()).end + 1;
-                    int ni = matcher.end();
+                    int nextStart = matcher.end();
                     if (matcher.end() == matcher.start()) {
-                        ni++;
+                        nextStart++;
                     }
                     String input = (String) regexMatchResult.input;
-                    if (ni <= input.length()) {
+                    if (nextStart <= input.length()) {
                         Matcher nextMatcher = matcher.pattern().matcher(input);
                         Intrinsics.checkNotNullExpressionValue(nextMatcher, "matcher(...)");
-                        regexMatchResult = nextMatcher.find(ni) ? new RegexMatchResult(nextMatcher, input) : null;
+                        regexMatchResult = nextMatcher.find(nextStart) ? new RegexMatchResult(nextMatcher, input) : null;
                     } else {
                         regexMatchResult = null;
                     }
                 } while (end < length && regexMatchResult != null);
                 if (end < length) {
-                    sb.append((CharSequence) resolved, end, length);
+                    sb.append(resolved, end, length);
                 }
                 resolved = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(resolved, "toString(...)");

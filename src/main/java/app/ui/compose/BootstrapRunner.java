@@ -6,7 +6,7 @@ import android.os.Build;
 import app.bootstrap.BootstrapOptions;
 import app.bootstrap.BootstrapResult;
 import app.bootstrap.BootstrapWriter;
-import app.bootstrap.DelegatingContinuation;
+import app.bootstrap.DelegatingFunction;
 import app.bootstrap.DeviceOverlay;
 import app.bootstrap.DeviceSpec;
 import app.bootstrap.EmuManifest;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * its overlay, then runs BootstrapWriter with the Shizuku file service, or without it when the
  * service cannot be bound (other apps' files then fail with the reason).
  */
-public final class BootstrapRunner extends ComposeHost {
+public final class BootstrapRunner extends BootstrapHost {
     public static final String MANIFEST = "bootstrap/manifest.json";
 
     public BootstrapRunner(Application application) {
@@ -95,7 +95,7 @@ public final class BootstrapRunner extends ComposeHost {
         }
         ArrayList results = new ArrayList();
         BootstrapWriter writer = new BootstrapWriter(manifests, overlay, ranks, maxTier != null ? maxTier : 0, this, installed, progress, total, device, results, tier, options);
-        if (!ShizukuWriter.INSTANCE.withService(application, new DelegatingContinuation(0, writer))) {
+        if (!ShizukuWriter.INSTANCE.withService(application, new DelegatingFunction(0, writer))) {
             results.clear();
             writer.invoke(null);
         }

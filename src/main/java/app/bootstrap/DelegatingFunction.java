@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * BootstrapWriter, 1 Function1, 2 BootstrapResult, 3 AbstractCollection, anything else
  * AbstractMap.
  */
-public final class DelegatingContinuation implements Function1 {
+public final class DelegatingFunction implements Function1 {
     public final int kind;
     public final Object delegate;
 
-    public DelegatingContinuation(int kind, Object delegate) {
+    public DelegatingFunction(int kind, Object delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
