@@ -15,28 +15,28 @@ public final class IssuerCertIndex implements IssuerFinder {
     public final LinkedHashMap issuerIndex;
 
     public IssuerCertIndex(X509Certificate... caCerts) {
-        Set linkedHashSet;
+        Set certs;
         Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate x509Certificate : caCerts) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
             Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-            Object obj = linkedHashMap.get(subjectX500Principal);
-            if (obj == null) {
-                LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-                linkedHashMap.put(subjectX500Principal, linkedHashSet2);
-                linkedHashSet = linkedHashSet2;
+            Object existing = linkedHashMap.get(subjectX500Principal);
+            if (existing == null) {
+                LinkedHashSet created = new LinkedHashSet();
+                linkedHashMap.put(subjectX500Principal, created);
+                certs = created;
             } else {
-                linkedHashSet = (Set) obj;
+                certs = (Set) existing;
             }
-            linkedHashSet.add(x509Certificate);
+            certs.add(x509Certificate);
         }
         this.issuerIndex = linkedHashMap;
     }
 
     @Override
     public final X509Certificate findIssuer(X509Certificate cert) {
-        Object obj;
+        Object issuer;
         Set set = (Set) this.issuerIndex.get(cert.getIssuerX500Principal());
         if (set == null) {
             return null;
@@ -44,18 +44,18 @@ public final class IssuerCertIndex implements IssuerFinder {
         Iterator it = set.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                issuer = null;
                 break;
             }
-            obj = it.next();
+            issuer = it.next();
             try {
-                cert.verify(((Certificate) obj).getPublicKey());
+                cert.verify(((Certificate) issuer).getPublicKey());
                 break;
             } catch (Exception e) {
                 // not signed by this candidate, try the next one
             }
         }
-        return (X509Certificate) obj;
+        return (X509Certificate) issuer;
     }
 
     @Override

@@ -42,14 +42,8 @@ public final class ContentLambda extends AppPaths implements ComposableFunction2
         Composer composer = (Composer) composerArg;
         // re-run the lambda with the arguments it was captured with
         int changeFlag = ComposeUpdater.updateChangedFlags(this.changed) | 1;
-        ComposableLambda composableLambda = this.renderer;
-        Float initial = this.initialValue;
-        UiModifier stateValue = this.state;
-        UiModifier modifierValue = this.modifier;
-        Float min = this.minValue;
-        Float max = this.maxValue;
         // The argument order must match the renderer's parameter order exactly.
-        composableLambda.invoke(initial, stateValue, modifierValue, min, max, composer, changeFlag);
+        this.renderer.invoke(this.initialValue, this.state, this.modifier, this.minValue, this.maxValue, composer, changeFlag);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ public final class PersistentHashMap extends NodeMap implements ComposeContext {
     public static final PersistentHashMap EMPTY;
 
     static {
-        MapNode emptyNode = MapNode.EMPTY;
-        EMPTY = new PersistentHashMap(emptyNode, 0);
+        EMPTY = new PersistentHashMap(MapNode.EMPTY, 0);
     }
 
     public PersistentHashMap(MapNode root, int count) {
