@@ -11,9 +11,9 @@ public final class DialogButton implements j2.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object l(Object composerArg, Object changedArg) {
+        runtime.Composer composer = (runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             material.ComposeWidgets.textButton(this.onClick, null, false, null, null, null, null, null, null, this.label, composer, 805306368, 510);

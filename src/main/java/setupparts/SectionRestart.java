@@ -11,9 +11,9 @@ public final class SectionRestart implements functions.ComposableFunction2 {
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        runtime.Composer composer = (runtime.Composer) a;
-        ((Integer) b).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        runtime.Composer composer = (runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 2:
                 app.setup2.SetupUi.statusCard(runtime.ComposeUpdater.updateChangedFlags(this.changed | 1), composer);

@@ -31,6 +31,6 @@ public final class FolderResult implements ActivityResultCallback {
 
     /** rememberLauncherForActivityResult(OpenDocumentTree): a launcher registered on the activity under key. */
     public static final activity.ResultLauncher folderPicker(Context context, String key, Object target, boolean toPath) {
-        return new activity.ResultLauncher((androidx.activity.result.ActivityResultLauncher) ((ComponentActivity) context).getActivityResultRegistry().register(key, (ActivityResultContracts.OpenDocumentTree) new ActivityResultContracts.OpenDocumentTree(), new FolderResult(target, toPath)));
+        return new activity.ResultLauncher(((ComponentActivity) context).getActivityResultRegistry().register(key, new ActivityResultContracts.OpenDocumentTree(), new FolderResult(target, toPath)));
     }
 }

@@ -6,8 +6,8 @@ import jvm.AppPaths;
 public final class EmptyValue extends AppPaths implements Action {
     public static final EmptyValue INSTANCE = new EmptyValue(0);
 
-    public EmptyValue(int i) {
-        super(i);
+    public EmptyValue(int arity) {
+        super(arity);
     }
 
     @Override

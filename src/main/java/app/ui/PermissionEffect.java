@@ -30,11 +30,10 @@ public final class PermissionEffect implements ItemTransform {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                ComposeCallback composeCallback = this.permissionState;
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 // The same observer goes into the result so that dispose() can pass it back to
                 // d.g.
-                StoragePermissionObserver storagePermissionObserver = new StoragePermissionObserver(mainActivity, composeCallback);
+                StoragePermissionObserver storagePermissionObserver = new StoragePermissionObserver(mainActivity, this.permissionState);
                 mainActivity.d.a(storagePermissionObserver);
                 return new DisposableEffectResult(mainActivity, 0, storagePermissionObserver);
             default:

@@ -58,7 +58,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                         rememberedState = ComposeUpdater.mutableStateOf(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionCompat.checkSelfPermission(mainActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0, ComposerSentinel.DEFAULT_POLICY);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ComposeCallback composeCallback = (ComposeCallback) rememberedState;
+                    ComposeCallback grantedState = (ComposeCallback) rememberedState;
                     composer.r(false);
                     composer.R(1794805064);
                     boolean activityChanged = composer.h(mainActivity);
@@ -66,7 +66,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                     // The effect is rebuilt when mainActivity changes, so it never keeps an
                     // observer tied to an old activity.
                     if (activityChanged || rememberedEffect == composerSentinel) {
-                        rememberedEffect = new PermissionEffect(mainActivity, composeCallback, 0);
+                        rememberedEffect = new PermissionEffect(mainActivity, grantedState, 0);
                         composer.updateRememberedValue(rememberedEffect);
                     }
                     ItemTransform itemTransform = (ItemTransform) rememberedEffect;
@@ -76,7 +76,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                     ComposeUpdater.disposableEffect(mainActivity, itemTransform, composer);
                     ScanViewModel scanViewModel = (ScanViewModel) mainActivity.viewModel.getValue();
                     // The value is read here so the card recomposes when permission state changes.
-                    boolean storageGranted = ((Boolean) composeCallback.getValue()).booleanValue();
+                    boolean storageGranted = ((Boolean) grantedState.getValue()).booleanValue();
                     composer.R(1794823944);
                     boolean requesterChanged = composer.h(mainActivity);
                     Object rememberedRequester = composer.rememberedValue();
