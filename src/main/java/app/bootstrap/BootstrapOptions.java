@@ -41,10 +41,7 @@ public final class BootstrapOptions {
         if (!Intrinsics.areEqual(this.romRootTreeUri, bootstrapOptions.romRootTreeUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
-            return false;
-        }
-        if (this.saveDir.equals(bootstrapOptions.saveDir) && Intrinsics.areEqual((Object) null, (Object) null)) {
+        if (this.saveDir.equals(bootstrapOptions.saveDir)) {
             return this.dryRun == bootstrapOptions.dryRun;
         }
         return false;
