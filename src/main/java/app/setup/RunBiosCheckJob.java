@@ -4,25 +4,25 @@ import android.content.Context;
 
 /** RunBiosCheckJob.kt's suspend fun in the class form SetupUi.statusCard builds and launches. */
 public final class RunBiosCheckJob extends c2.i_2 implements j2.e_2 {
-    public final runtime.ComposeCallback one;
-    public final runtime.ComposeCallback two;
-    public final runtime.ComposeCallback three;
-    public final runtime.ComposeCallback four;
-    public final Context five;
+    public final runtime.ComposeCallback loading;
+    public final runtime.ComposeCallback refreshCount;
+    public final runtime.ComposeCallback result;
+    public final runtime.ComposeCallback error;
+    public final Context context;
     public int label;
 
-    public RunBiosCheckJob(runtime.ComposeCallback one, runtime.ComposeCallback two, runtime.ComposeCallback three, runtime.ComposeCallback four, a2.d_2 continuation, Context five) {
+    public RunBiosCheckJob(runtime.ComposeCallback loading, runtime.ComposeCallback refreshCount, runtime.ComposeCallback result, runtime.ComposeCallback error, a2.d_2 continuation, Context context) {
         super(2, continuation);
-        this.one = one;
-        this.two = two;
-        this.three = three;
-        this.four = four;
-        this.five = five;
+        this.loading = loading;
+        this.refreshCount = refreshCount;
+        this.result = result;
+        this.error = error;
+        this.context = context;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
-        return new RunBiosCheckJob(this.one, this.two, this.three, this.four, continuation, this.five);
+        return new RunBiosCheckJob(this.loading, this.refreshCount, this.result, this.error, continuation, this.context);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RunBiosCheckJob extends c2.i_2 implements j2.e_2 {
         if (this.label++ != 0) {
             return W1.k_2.a;
         }
-        Object state = RunBiosCheckJobKt.RunBiosCheckJob((app.ui.ComposeCallback) this.one, (app.ui.ComposeCallback) this.two, (app.ui.ComposeCallback) this.three, (app.ui.ComposeCallback) this.four, this.five, this);
+        Object state = RunBiosCheckJobKt.RunBiosCheckJob((app.ui.ComposeCallback) this.loading, (app.ui.ComposeCallback) this.refreshCount, (app.ui.ComposeCallback) this.result, (app.ui.ComposeCallback) this.error, this.context, this);
         return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
     }
 }

@@ -6,21 +6,21 @@ import coroutines.runJava
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RunBiosCheckJob(one: ComposeCallback, two: ComposeCallback, three: ComposeCallback, four: ComposeCallback, five: Context)
+suspend fun RunBiosCheckJob(loading: ComposeCallback, refreshCount: ComposeCallback, result: ComposeCallback, error: ComposeCallback, context: Context)
 {
-    // One stays true for the whole load and is reset afterwards, whatever the outcome.
-    one.setValue(true)
-    val result = withContext(Dispatchers.IO) {
-        runJava<Result<Any?>>(BiosStatusLoader(two as F.Z_2, five, null), this)
+    // Loading stays true for the whole load and is reset afterwards, whatever the outcome.
+    loading.setValue(true)
+    val outcome = withContext(Dispatchers.IO) {
+        runJava<Result<Any?>>(BiosStatusLoader(refreshCount as F.Z_2, context, null), this)
     }
 
-    val ex = result.exceptionOrNull()
+    val ex = outcome.exceptionOrNull()
     if (ex == null) {
-        three.setValue(result.getOrNull())
+        result.setValue(outcome.getOrNull())
         // Success clears any earlier error message.
-        four.setValue(null)
+        error.setValue(null)
     } else {
-        four.setValue(ex.message)
+        error.setValue(ex.message)
     }
-    one.setValue(false)
+    loading.setValue(false)
 }

@@ -647,18 +647,18 @@ public abstract class SetupUi {
                 composer.updateRememberedValue(loadingValue);
             }
             ComposeCallback loading = (ComposeCallback) loadingValue;
-            Object infoValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617407908);
-            if (infoValue == empty) {
-                infoValue = ComposeUpdater.mutableStateOf(null, policy);
-                composer.updateRememberedValue(infoValue);
-            }
-            ComposeCallback statusInfo = (ComposeCallback) infoValue;
-            Object errorValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617405936);
+            Object errorValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617407908);
             if (errorValue == empty) {
                 errorValue = ComposeUpdater.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorValue);
             }
             ComposeCallback statusError = (ComposeCallback) errorValue;
+            Object resultValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617405936);
+            if (resultValue == empty) {
+                resultValue = ComposeUpdater.mutableStateOf(null, policy);
+                composer.updateRememberedValue(resultValue);
+            }
+            ComposeCallback statusResult = (ComposeCallback) resultValue;
             Object refreshValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617403248);
             if (refreshValue == empty) {
                 refreshValue = ComposeUpdater.mutableStateOf(0, policy);
@@ -676,7 +676,7 @@ public abstract class SetupUi {
             // instance is provided.
             if (contextChanged || jobValue == empty) {
                 RunBiosCheckJob job;
-                job = new RunBiosCheckJob(loading, refreshCount, statusError, statusInfo, null, context);
+                job = new RunBiosCheckJob(loading, refreshCount, statusResult, statusError, null, context);
                 composer.updateRememberedValue(job);
                 jobValue = job;
             }
@@ -686,7 +686,7 @@ public abstract class SetupUi {
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             StateHolder colors = material.ThemeLocals.colors;
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(colors)).surface, ((ThemeSpec) composer.consume(colors)).onSurface, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new BiosCardContent(context, refreshCount, loading, statusInfo, statusError)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new BiosCardContent(context, refreshCount, loading, statusError, statusResult)), composer, 196614, 26);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
