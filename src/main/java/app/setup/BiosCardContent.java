@@ -94,7 +94,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.j(0, materializerOf2, new runtime.ComposeLambda(currentComposer), currentComposer, 2058660585);
             fonts.FontWeights boldWeight = fonts.FontWeights.bold;
-            long titleSize = app.setup2.SetupUi.min(17);
+            long titleSize = app.setup2.SetupUi.sp(17);
             AppText.render("\ud83e\uddec BIOS \ud604\ud669", layout.RowFill.weighted(), 0L, titleSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, currentComposer, 199686, 0, 131028);
             currentComposer.startGroup(-646929697);
@@ -159,7 +159,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                 widgets.ProgressIndicator.circular(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.b(modifier, indicatorSize), indicatorSize),
                         0L, 2, 0L, 0, currentComposer, 390, 26);
                 foundation.Spacer.add(currentComposer, androidx.compose.foundation.layout.b_2.h(modifier, gap));
-                long loadingSize = app.setup2.SetupUi.min(13);
+                long loadingSize = app.setup2.SetupUi.sp(13);
                 AppText.render("BIOS \ud604\ud669 \ud655\uc778 \uc911...", null, ((widgets.ThemeSpec) currentComposer.consume(widgets.ThemeLocal.local)).subtle, loadingSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 3078, 0, 131058);
                 org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, true, false, false);
@@ -173,11 +173,11 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                     foundation.Spacer.add(currentComposer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
                     String errorText = strings.StringFormat.concat("\ud604\ud669\uc744 \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4: ",
                             (String) error.getValue());
-                    long errorSize = app.setup2.SetupUi.min(12);
+                    long errorSize = app.setup2.SetupUi.sp(12);
                     StateHolder themeLocal = widgets.ThemeLocal.local;
                     AppText.render(errorText, null, ((widgets.ThemeSpec) currentComposer.consume(themeLocal)).alert, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, currentComposer, 3072, 0, 131058);
-                    long hintSize = app.setup2.SetupUi.min(12);
+                    long hintSize = app.setup2.SetupUi.sp(12);
                     long hintColor = ((widgets.ThemeSpec) currentComposer.consume(themeLocal)).subtle;
                     AppText.render("BIOS 가이드는 위 버튼으로 확인할 수 있습니다.",
                             androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, 2, 0.0F, 0.0F, 13), hintColor, hintSize, null, null,
@@ -229,14 +229,14 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             + " · ⚠️ 일부부족 " + biosStatusResult.partial
                             + " · ❌ 누락 " + biosStatusResult.missing + " · 🆓 불필요 "
                             + biosStatusResult.notNeeded;
-                    long summarySize = app.setup2.SetupUi.min(12);
+                    long summarySize = app.setup2.SetupUi.sp(12);
                     StateHolder themeLocal = widgets.ThemeLocal.local;
                     AppText.render(str, null, ((widgets.ThemeSpec) currentComposer.consume(themeLocal)).subtle, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, currentComposer, 3072, 0, 131058);
                     if (sortedWith.isEmpty()) {
                         currentComposer.startGroup(-143182626);
                         foundation.Spacer.add(currentComposer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
-                        long emptySize = app.setup2.SetupUi.min(13);
+                        long emptySize = app.setup2.SetupUi.sp(13);
                         AppText.render("BIOS 가 필요한 시스템의 ROM 이 감지되지 않았거나, 모두 준비되어 있습니다. 👍",
                                 null, ((widgets.ThemeSpec) currentComposer.consume(themeLocal)).subtle, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, currentComposer, 3078, 0, 131058);
@@ -298,7 +298,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             } else {
                                 str4 = "•";
                             }
-                            long iconSize = app.setup2.SetupUi.min(14);
+                            long iconSize = app.setup2.SetupUi.sp(14);
                             float iconGap = 8;
                             AppText.render(str4, androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, 0.0F, iconGap, 0.0F, 11), 0L, iconSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 3120, 0,
@@ -325,7 +325,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             // The title combines the display name and the entry's ROM count.
                             String entryTitle = strings.StringFormat.build(org.bouncycastle.pqc.crypto.xmss.a_2.g(entry2.display, "  (ROM "), entry2.romCount, ")");
                             fonts.FontWeights titleWeight = fonts.FontWeights.semiBold;
-                            AppText.render(entryTitle, null, 0L, app.setup2.SetupUi.min(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppText.render(entryTitle, null, 0L, app.setup2.SetupUi.sp(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, currentComposer, 199680, 0, 131030);
                             String str5 = entry2.status;
                             int hashCode2 = str5.hashCode();
@@ -360,7 +360,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                             currentComposer.startGroup(1836835173);
                             // An empty detail renders no text node at all, not a blank line.
                             if (str6.length() > 0) {
-                                long detailSize = app.setup2.SetupUi.min(11);
+                                long detailSize = app.setup2.SetupUi.sp(11);
                                 long detailColor;
                                 // Only "ok" uses the subtle color. Every other non-empty detail
                                 // uses the alert color. Each branch has its own group so the slots
@@ -410,7 +410,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                         }
                         currentComposer.end(false);
                         foundation.Spacer.add(currentComposer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
-                        long noteSize = app.setup2.SetupUi.min(11);
+                        long noteSize = app.setup2.SetupUi.sp(11);
                         AppText.render("BIOS 파일은 저작권상 본인이 소유한 기기에서 직접 추출(dump)해야 합니다. 각 시스템 '가이드' 버튼에서 추출 방법을 확인하세요.",
                                 null, ((widgets.ThemeSpec) currentComposer.consume(widgets.ThemeLocal.local)).subtle, noteSize, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, currentComposer, 3078, 0, 131058);

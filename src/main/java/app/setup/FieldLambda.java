@@ -1,8 +1,8 @@
 package app.setup;
 
 /**
- * Restart block for InfoField (kind 0, two strings) or renderSetupScreen (any other kind, a
- * ScanResult and an action). This constructor takes changed and kind before the two arguments,
+ * Restart block for InfoField (kind 0, two strings) or resultScreen (any other kind, a
+ * GeneratedConfig and an action). This constructor takes changed and kind before the two arguments,
  * unlike the other restart blocks.
  */
 public final class FieldLambda implements functions.ComposableFunction2 {
@@ -36,7 +36,7 @@ public final class FieldLambda implements functions.ComposableFunction2 {
             }
             default: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
-                app.setup2.SetupUi.renderSetupScreen((devices.ScanResult) first, (functions.Action) second, composer, $changed);
+                app.setup2.SetupUi.resultScreen((config.GeneratedConfig) first, (functions.Action) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }
         }

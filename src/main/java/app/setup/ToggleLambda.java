@@ -1,7 +1,7 @@
 package app.setup;
 
 /**
- * Restart block for DeviceCard, ResultBadge, renderStatusCard or OptionRow (kind 0, 1, 2, other).
+ * Restart block for DeviceCard, ResultBadge, setupContent or OptionRow (kind 0, 1, 2, other).
  * owner is cast to each call's type, and ResultBadge takes enabled before owner.
  */
 public final class ToggleLambda implements functions.ComposableFunction2 {
@@ -44,7 +44,7 @@ public final class ToggleLambda implements functions.ComposableFunction2 {
             }
             case 2: {
         final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
-                app.setup2.SetupUi.renderStatusCard((app.device.ScanViewModel) owner, enabled, action, composer, $changed);
+                app.setup2.SetupUi.setupContent((app.device.ScanViewModel) owner, enabled, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             default: {

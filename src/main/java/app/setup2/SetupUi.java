@@ -53,7 +53,7 @@ import app.setup.ScanStatusJob;
 import app.setup.SetupContentLambda;
 import app.setup.SetupScreen;
 import app.setup.SetupStepContent2;
-import app.setup.SetupStepWrapper;
+import app.setup.CardRestart;
 import setupparts.SectionRestart;
 
 import graphics.CoreRef;
@@ -130,34 +130,6 @@ public abstract class SetupUi {
     // The names other files call these members by.
     public static final long packInt(int value) {
         return sp(value);
-    }
-
-    public static final long min(int value) {
-        return sp(value);
-    }
-
-    public static final void renderStatusCard(app.device.ScanViewModel viewModel, boolean hasPermission, functions.Action onRequestPermission, runtime.Composer composer, int changed) {
-        setupContent(viewModel, hasPermission, onRequestPermission, composer, changed);
-    }
-
-    public static final void renderSetupScreen(devices.ScanResult result, functions.Action onClose, runtime.Composer composer, int changed) {
-        resultScreen((config.GeneratedConfig) result, onClose, composer, changed);
-    }
-
-    public static final void renderInstallerPanel(devices.ScanResult result, runtime.Composer composer, int changed) {
-        adminCard((config.GeneratedConfig) result, composer, changed);
-    }
-
-    public static final void renderSetupDialog(devices.ScanResult result, runtime.Composer composer, int changed) {
-        applyCard((config.GeneratedConfig) result, composer, changed);
-    }
-
-    public static final viewtree.TreeOwner getCompositionTag(View view) {
-        return findTreeOwner(view);
-    }
-
-    public static final void setDataTag(View view, viewtree.TreeOwner owner) {
-        setTreeOwner(view, owner);
     }
 
     public static final void closeSafely(Closeable closeable, Throwable cause) {
@@ -545,7 +517,7 @@ public abstract class SetupUi {
         // a block holding this call's arguments so recomposition can run the card again.
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupStepWrapper(result, changed, 0);
+            restartScope.block = new CardRestart(result, changed, 0);
         }
     }
 
@@ -622,7 +594,7 @@ public abstract class SetupUi {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupStepWrapper(result, changed, 1);
+            restartScope.block = new CardRestart(result, changed, 1);
         }
     }
 

@@ -88,7 +88,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                         composer.updateRememberedValue(rememberedRequester);
                     }
                     composer.r(false);
-                    SetupUi.renderStatusCard(scanViewModel, booleanValue, (Action) rememberedRequester, composer, 0);
+                    SetupUi.setupContent(scanViewModel, booleanValue, (Action) rememberedRequester, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

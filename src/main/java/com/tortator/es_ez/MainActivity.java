@@ -92,8 +92,8 @@ public final class MainActivity extends LifecycleActivity {
             if (N_2.c(decorView) == null) {
                 decorView.setTag(2131034198, this);
             }
-            if (SetupUi.getCompositionTag(decorView) == null) {
-                SetupUi.setDataTag(decorView, this);
+            if (SetupUi.findTreeOwner(decorView) == null) {
+                SetupUi.setTreeOwner(decorView, this);
             }
             // The view is attached only after its content and the decor tags are in place.
             setContentView(composeView, contentview.CoreEntry.defaultLayoutParams);

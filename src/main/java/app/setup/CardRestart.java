@@ -1,21 +1,21 @@
 package app.setup;
 
-import devices.ScanResult;
+import config.GeneratedConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adapts a scan result into a two-argument callable. kind picks one of two renderers and flags is
- * forwarded with its low bit set.
+ * Restart block of SetupUi.adminCard (kind 0) and SetupUi.applyCard (any other kind): reruns the
+ * card with the stored result, and flags is forwarded with its low bit set.
  */
-public final class SetupStepWrapper implements Function2 {
+public final class CardRestart implements Function2 {
     public final int kind;
-    public final ScanResult content;
+    public final GeneratedConfig result;
     public final int flags;
 
-    public SetupStepWrapper(ScanResult scanResult, int flags, int kind) {
+    public CardRestart(GeneratedConfig result, int flags, int kind) {
         this.kind = kind;
-        this.content = scanResult;
+        this.result = result;
         this.flags = flags;
     }
 
@@ -32,12 +32,12 @@ public final class SetupStepWrapper implements Function2 {
             case 0:
                 // The low bit is always forced on, so flags 6 becomes 7 and flags 7 stays 7.
                 int i = F.q.N(flags | 1);
-                app.setup2.SetupUi.renderInstallerPanel(content, composer, i);
+                app.setup2.SetupUi.adminCard(result, composer, i);
                 break;
             // Any kind other than 0 renders the dialog.
             default:
                 i = F.q.N(flags | 1);
-                app.setup2.SetupUi.renderSetupDialog(content, composer, i);
+                app.setup2.SetupUi.applyCard(result, composer, i);
                 break;
         }
         return Unit.INSTANCE;
