@@ -16,22 +16,22 @@ import scope.WorkScope;
  * PanelLambdas.recommendedLambda.
  */
 public final class ApplyCardContent implements ComposableFunction2 {
-    public final ComposeCallback $busyState;
+    public final ComposeCallback $confirmVisible;
     public final Context $context;
-    public final ComposeCallback $errorState;
-    public final ScanResult $pathProvider;
-    public final ComposeCallback $recommendedState;
-    public final ComposeCallback $resultState;
+    public final ComposeCallback $applyError;
+    public final ScanResult $scanResult;
+    public final ComposeCallback $applyResult;
+    public final ComposeCallback $applying;
     public final WorkScope $scope;
 
-    public ApplyCardContent(ComposeCallback busyState, ComposeCallback resultState, ComposeCallback errorState, ComposeCallback recommendedState, ScanResult scanResult, Context context, WorkScope coroutineScope) {
+    public ApplyCardContent(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, WorkScope coroutineScope) {
         this.$scope = coroutineScope;
         this.$context = context;
-        this.$pathProvider = scanResult;
-        this.$busyState = busyState;
-        this.$resultState = resultState;
-        this.$errorState = errorState;
-        this.$recommendedState = recommendedState;
+        this.$scanResult = scanResult;
+        this.$confirmVisible = confirmVisible;
+        this.$applying = applying;
+        this.$applyError = applyError;
+        this.$applyResult = applyResult;
     }
 
     @Override // functions.ComposableFunction2
@@ -44,19 +44,14 @@ public final class ApplyCardContent implements ComposableFunction2 {
             // The action is rebuilt only when scope, context or scan result change. The state
             // holders are not compared, so replacing one of them keeps the old action.
             boolean changed = composer.changed(this.$scope) | composer.changed(this.$context);
-            ScanResult scanResult = this.$pathProvider;
+            ScanResult scanResult = this.$scanResult;
             boolean changed2 = changed | composer.changed(scanResult);
             Object rememberedValue = composer.rememberedValue();
             // Rebuild the click action only when its inputs change
             if (changed2 || rememberedValue == ComposerSentinel.EMPTY) {
-                ComposeCallback busy = this.$busyState;
-                ComposeCallback error = this.$errorState;
-                ComposeCallback recommended = this.$recommendedState;
-                ComposeCallback result = this.$resultState;
-                Context context = this.$context;
                 // ApplyClickAction takes its state holders by position, so the order here decides
                 // which holder receives each reset and each job result.
-                rememberedValue = new ApplyClickAction(busy, result, error, recommended, scanResult, context, this.$scope);
+                rememberedValue = new ApplyClickAction(this.$confirmVisible, this.$applying, this.$applyError, this.$applyResult, scanResult, this.$context, this.$scope);
                 composer.updateRememberedValue(rememberedValue);
             }
             ActionLambda clickAction = (ActionLambda) rememberedValue;

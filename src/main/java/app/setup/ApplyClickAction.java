@@ -12,22 +12,22 @@ import scope.WorkScope;
  * Click handler that resets the apply state and then starts LoadCheckResultJob in the given scope.
  */
 public final class ApplyClickAction implements ActionLambda {
-    public final ComposeCallback $busyState;
+    public final ComposeCallback $confirmVisible;
     public final Context $context;
-    public final ComposeCallback $errorState;
-    public final ScanResult $pathProvider;
-    public final ComposeCallback $resultState;
-    public final ComposeCallback $startedState;
+    public final ComposeCallback $applyResult;
+    public final ScanResult $scanResult;
+    public final ComposeCallback $applyError;
+    public final ComposeCallback $applying;
     public final WorkScope $scope;
 
-    public ApplyClickAction(ComposeCallback busyState, ComposeCallback startedState, ComposeCallback resultState, ComposeCallback errorState, ScanResult scanResult, Context context, WorkScope coroutineScope) {
+    public ApplyClickAction(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, WorkScope coroutineScope) {
         this.$scope = coroutineScope;
-        this.$busyState = busyState;
-        this.$startedState = startedState;
-        this.$resultState = resultState;
-        this.$errorState = errorState;
+        this.$confirmVisible = confirmVisible;
+        this.$applying = applying;
+        this.$applyError = applyError;
+        this.$applyResult = applyResult;
         this.$context = context;
-        this.$pathProvider = scanResult;
+        this.$scanResult = scanResult;
     }
 
     @Override // functions.ActionLambda
@@ -35,15 +35,11 @@ public final class ApplyClickAction implements ActionLambda {
         // States are reset before the job is launched; resetting afterwards could wipe a result or
         // error the job has already written. Clearing result and error also hides the previous
         // outcome while this run is in progress.
-        this.$busyState.setValue(Boolean.FALSE);
-        Boolean bool = Boolean.TRUE;
-        ComposeCallback started = this.$startedState;
-        started.setValue(bool);
-        ComposeCallback result = this.$resultState;
-        result.setValue(null);
-        ComposeCallback error = this.$errorState;
-        error.setValue(null);
-        LoadCheckResultJob loadCheckResultJob = new LoadCheckResultJob(this.$context, this.$pathProvider, started, error, result, null);
+        this.$confirmVisible.setValue(Boolean.FALSE);
+        this.$applying.setValue(Boolean.TRUE);
+        this.$applyError.setValue(null);
+        this.$applyResult.setValue(null);
+        LoadCheckResultJob loadCheckResultJob = new LoadCheckResultJob(this.$context, this.$scanResult, this.$applying, this.$applyResult, this.$applyError, null);
         CoroutineBuilders.launch(this.$scope, null, 0, loadCheckResultJob, 3);
         return UnitValue.INSTANCE;
     }
