@@ -53,16 +53,16 @@ public final class SummaryCardContent implements ComposableFunction3 {
     public final ComposeCallback $busyState;
     public final String $folderPath;
     public final ComposeCallback $resultState;
-    public final ComposeCallback $selectionState;
-    public final ScanResult $pathProvider;
+    public final ComposeCallback $confirmVisible;
+    public final ScanResult $scanResult;
     public final ComposeCallback $failureState;
 
-    public SummaryCardContent(String folderPath, ScanResult pathProvider, ComposeCallback resultState, ComposeCallback busyState, ComposeCallback selectionState, ComposeCallback failureState) {
+    public SummaryCardContent(String folderPath, ScanResult scanResult, ComposeCallback resultState, ComposeCallback busyState, ComposeCallback confirmVisible, ComposeCallback failureState) {
         this.$folderPath = folderPath;
-        this.$pathProvider = pathProvider;
+        this.$scanResult = scanResult;
         this.$resultState = resultState;
         this.$busyState = busyState;
-        this.$selectionState = selectionState;
+        this.$confirmVisible = confirmVisible;
         this.$failureState = failureState;
     }
 
@@ -198,13 +198,13 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == ComposerSentinel.EMPTY) {
                     // Remembered without keys: it is built on the first composition and kept even
-                    // if selectionState later refers to a different holder.
-                    rememberedValue2 = new StateActions(this.$selectionState, 5);
+                    // if confirmVisible later refers to a different holder.
+                    rememberedValue2 = new StateActions(this.$confirmVisible, 5);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ActionLambda closeAction = (ActionLambda) rememberedValue2;
+                ActionLambda reapplyAction = (ActionLambda) rememberedValue2;
                 composer.endGroup(false);
-                ComposeWidgets.outlinedButton(closeAction, b_2.a, false, null, null, null, null, null, null, PanelLambdas.installLambda, composer, 805306422, 508);
+                ComposeWidgets.outlinedButton(reapplyAction, b_2.a, false, null, null, null, null, null, null, PanelLambdas.installLambda, composer, 805306422, 508);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1902363757);
@@ -222,14 +222,14 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 }
                 Spacers.spacer(composer, b_2.b(ModifierRoot.companion, 12));
                 // The apply button is disabled when the scan found no items.
-                boolean hasItems = !this.$pathProvider.files.isEmpty();
+                boolean hasItems = !this.$scanResult.files.isEmpty();
                 UiModifier buttonModifier = b_2.b(b_2.a, 50);
                 ButtonColorSet buttonColors = ButtonStyles.colors(((ThemeSpec) composer.consume(ThemeLocal.key)).accent, composer);
                 composer.startReplaceableGroup(338470974);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == ComposerSentinel.EMPTY) {
-                    // Same keyless remember as the close action, so it is built once and reused.
-                    rememberedValue3 = new StateActions(this.$selectionState, 6);
+                    // Same keyless remember as the reapply action, so it is built once and reused.
+                    rememberedValue3 = new StateActions(this.$confirmVisible, 6);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 ActionLambda applyAction = (ActionLambda) rememberedValue3;
