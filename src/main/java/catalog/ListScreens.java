@@ -19,7 +19,7 @@ public abstract class ListScreens {
             material.AppText.text(String.valueOf(item), null, 0L, app.setup2.SetupUi.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
         }
         material.ComposeWidgets.outlinedButton(onBack, null, false, null, null, null, null, null, null, steps.StepPanels.previousLabel, composer, 805306368, 510);
-        material.ComposeWidgets.button(onConfirm, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.mainLambda, composer, 805306368, 510);
+        material.ComposeWidgets.button(onConfirm, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.confirmLambda, composer, 805306368, 510);
     }
 
     /** One emulator of a system: radio, name (the click target), its badges and package. */
@@ -30,12 +30,12 @@ public abstract class ListScreens {
         material.ComposeWidgets.textButton(onClick, fillWidth, false, null, null, null, null, null, null,
                 lambdas.ComposableLambdas.composableLambda(composer, -1389216637, new stepviews.StepLabel(option.name)), composer, 805306416, 508);
         if (option.isRecommended) {
-            app.setup.ButtonComposables.rowLambda.invoke(composer, 6);
+            app.setup.ButtonComposables.recommendedBadgeLambda.invoke(composer, 6);
         }
         if (option.isRetroArch) {
-            app.setup.ButtonComposables.cardLambda.invoke(composer, 6);
+            app.setup.ButtonComposables.retroArchBadgeLambda.invoke(composer, 6);
         } else if (!option.isInstalled) {
-            app.setup.ButtonComposables.listLambda.invoke(composer, 6);
+            app.setup.ButtonComposables.installRequiredBadgeLambda.invoke(composer, 6);
         }
         long color = ((material.ThemeSpec) composer.consume(material.ThemeLocals.colors)).onSurfaceVariant;
         material.AppText.text(option.packageName, null, color, app.setup2.SetupUi.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);

@@ -6,7 +6,7 @@ public abstract class InfoRowKt {
     /** A text with a confirm and a cancel text button. */
     public static final void InfoRow(String text, functions.Action onConfirm, functions.Action onCancel, runtime.Composer composer, int changed) {
         material.AppText.text(text, null, 0L, app.setup2.SetupUi.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
-        material.ComposeWidgets.textButton(onConfirm, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.mainLambda, composer, 805306368, 510);
+        material.ComposeWidgets.textButton(onConfirm, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.confirmLambda, composer, 805306368, 510);
         material.ComposeWidgets.textButton(onCancel, null, false, null, null, null, null, null, null, app.setup.ButtonLambdas.cancelLambda, composer, 805306368, 510);
     }
 

@@ -15,15 +15,15 @@ public abstract class ResultViews {
         for (Object file : files) {
             material.AppText.text(String.valueOf(file), null, 0L, app.setup2.SetupUi.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
         }
-        material.ComposeWidgets.button(onFirst, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.statusLambda, composer, 805306368, 510);
-        material.ComposeWidgets.outlinedButton(onSecond, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.installLambda, composer, 805306368, 510);
-        material.ComposeWidgets.textButton(onThird, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.retroArchLambda, composer, 805306368, 510);
+        material.ComposeWidgets.button(onFirst, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.applyToEsDeLambda, composer, 805306368, 510);
+        material.ComposeWidgets.outlinedButton(onSecond, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.reapplyLambda, composer, 805306368, 510);
+        material.ComposeWidgets.textButton(onThird, null, false, null, null, null, null, null, null, app.setup.PanelLambdas.dismissLambda, composer, 805306368, 510);
     }
 
     /** A switch: checked shows, onChange receives the new value; onClick runs beside it. */
     public static final void ResultBadge(boolean checked, functions.ItemTransform onChange, functions.Action onClick, runtime.Composer composer, int changed) {
         material.ComposeWidgets.switchToggle(checked, onChange, null, null, false, null, null, composer, 0, 124);
-        material.ComposeWidgets.textButton(onClick, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.mainLambda, composer, 805306368, 510);
+        material.ComposeWidgets.textButton(onClick, null, false, null, null, null, null, null, null, app.setup.ActionLambdas.confirmLambda, composer, 805306368, 510);
     }
 
     /** The device's picture from its URL. */

@@ -178,7 +178,7 @@ public abstract class SetupScreens {
         }
         composer.end(false);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 8));
-        ComposeWidgets.outlinedButton(onSkip, fillWidth, false, null, null, null, null, null, null, ButtonLambdas.titleButtonLambda, composer, 48, 508);
+        ComposeWidgets.outlinedButton(onSkip, fillWidth, false, null, null, null, null, null, null, ButtonLambdas.skipWithoutSystemInfoLambda, composer, 48, 508);
         endScreen(composer);
         Pair pair = (Pair) checked.getValue();
         composer.startReplaceableGroup(-1398490215);
@@ -186,7 +186,7 @@ public abstract class SetupScreens {
             DeviceInfo device = (DeviceInfo) pair.getFirst();
             DeviceProfile profile = (DeviceProfile) pair.getSecond();
             material.Dialogs.alertDialog(new StateActions(checked, 8),
-                    lambdas.ComposableLambdas.composableLambda(composer, 905431577, new DialogButton(new BiosActionTask(device, profile, (functions.Action) onAccept, checked), ButtonLambdas.confirmLambda)), null,
+                    lambdas.ComposableLambdas.composableLambda(composer, 905431577, new DialogButton(new BiosActionTask(device, profile, (functions.Action) onAccept, checked), ButtonLambdas.scanWithThisSettingLambda)), null,
                     lambdas.ComposableLambdas.composableLambda(composer, -1201339400, new DialogButton(new StateActions(checked, 8), ButtonLambdas.cancelLambda)), null,
                     lambdas.ComposableLambdas.composableLambda(composer, 1387312313, new DeviceDetailsContent(0, device)),
                     lambdas.ComposableLambdas.composableLambda(composer, -319943496, new DeviceDetailsContent(1, profile)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);

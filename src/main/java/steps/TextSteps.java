@@ -52,7 +52,7 @@ public abstract class TextSteps {
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
         ComposeWidgets.button(onLogin, androidx.compose.foundation.layout.b_2.b(fillWidth, 50), canLogin, null, null, null, null, null, null,
                 lambdas.ComposableLambdas.composableLambda(composer, -1405766040, new SetupButtonText(false, 1)), composer, 805306416, 504);
-        ComposeWidgets.textButton(onBack, fillWidth, false, null, null, null, null, null, null, CardLambdas.footerLambda, composer, 805306416, 508);
+        ComposeWidgets.textButton(onBack, fillWidth, false, null, null, null, null, null, null, CardLambdas.backLambda, composer, 805306416, 508);
         SetupScreens.endScreen(composer);
         composer.end(false);
     }
@@ -139,8 +139,8 @@ public abstract class TextSteps {
         }
         composer.end(false);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));
-        ComposeWidgets.outlinedButton(onReset, fillWidth, false, null, null, null, null, null, null, PanelLambdas.sectionLambda, composer, 805306416, 508);
-        ComposeWidgets.textButton(onBack, fillWidth, false, null, null, null, null, null, null, PanelLambdas.emptyLambda, composer, 805306416, 508);
+        ComposeWidgets.outlinedButton(onReset, fillWidth, false, null, null, null, null, null, null, PanelLambdas.goToStartLambda, composer, 805306416, 508);
+        ComposeWidgets.textButton(onBack, fillWidth, false, null, null, null, null, null, null, PanelLambdas.goPreviousLambda, composer, 805306416, 508);
         SetupScreens.endScreen(composer);
         composer.end(false);
     }

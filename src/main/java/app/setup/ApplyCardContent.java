@@ -13,7 +13,7 @@ import scope.WorkScope;
 
 /**
  * Content of the apply button. It remembers a click action and draws a text button labelled by
- * PanelLambdas.recommendedLambda.
+ * PanelLambdas.applyOverwriteLambda.
  */
 public final class ApplyCardContent implements ComposableFunction2 {
     public final ComposeCallback $confirmVisible;
@@ -58,7 +58,7 @@ public final class ApplyCardContent implements ComposableFunction2 {
             // Closes the group opened above on both paths, which keeps group starts and ends
             // balanced.
             composer.endGroup(false);
-            ComposeWidgets.textButton(clickAction, null, false, null, null, null, null, null, null, PanelLambdas.recommendedLambda, composer, 805306368, 510);
+            ComposeWidgets.textButton(clickAction, null, false, null, null, null, null, null, null, PanelLambdas.applyOverwriteLambda, composer, 805306368, 510);
         }
         return UnitValue.INSTANCE;
     }

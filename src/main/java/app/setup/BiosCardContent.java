@@ -112,7 +112,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             // Refresh is disabled while loading is true, which prevents overlapping status
             // requests from this button.
             boolean enabled = !(Boolean) loading.getValue();
-            app.state.ComposableLambda refreshContent = PanelLambdas.summaryLambda;
+            app.state.ComposableLambda refreshContent = PanelLambdas.refreshLambda;
             widgets.ComposeWidgets.button(refreshAction, null, enabled, null, null, null, null, null, null, refreshContent, currentComposer, 805306374, 506);
             currentComposer.startGroup(-646925485);
             Context context = this.context;
@@ -126,7 +126,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
             }
             functions.Action guideAction = (functions.Action) nextSlot2;
             currentComposer.end(false);
-            app.state.ComposableLambda guideContent = PanelLambdas.footerLambda;
+            app.state.ComposableLambda guideContent = PanelLambdas.biosGuideLambda;
             widgets.ComposeWidgets.button(guideAction, null, false, null, null, null, null, null, null, guideContent, currentComposer, 805306368, 510);
             org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, true, false, false);
             // Loading wins over error and result. While it is true, neither errorState nor
@@ -402,7 +402,7 @@ public final class BiosCardContent implements functions.ComposableLambda3 {
                                 // Horizontal padding equals iconGap (8) and vertical padding is 0,
                                 // keeping the button as short as the text row.
                                 widgets.ComposeWidgets.button(openGuide, null, false, null, null, null, null, new layout.ContentPadding(iconGap, noPadding, iconGap, noPadding), null,
-                                        PanelLambdas.errorLambda, currentComposer, 817889280, 382);
+                                        PanelLambdas.guideLambda, currentComposer, 817889280, 382);
                             }
                             org.bouncycastle.pqc.crypto.xmss.a_2.k(currentComposer, false, false, true, false);
                             currentComposer.end(false);

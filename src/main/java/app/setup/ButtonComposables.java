@@ -1,25 +1,10 @@
 package app.setup;
 
 public abstract class ButtonComposables {
-   public static final N.b_2 sectionLambda;
-   public static final N.b_2 rowLambda;
-   public static final N.b_2 cardLambda;
-   public static final N.b_2 listLambda;
-   public static final N.b_2 outlinedButtonLambda;
-   public static final N.b_2 buttonLambda;
-
-   static {
-      SetupStepContent3 section = SetupStepContent3.SECTION;
-      sectionLambda = (new N.b_2(967682139, section, false));
-      ActionTextContent recommended = ActionTextContent.RECOMMENDED;
-      rowLambda = (new N.b_2(1551297910, recommended, false));
-      ActionTextContent retroarch = ActionTextContent.RETROARCH;
-      cardLambda = (new N.b_2(1937137901, retroarch, false));
-      ActionTextContent installRequired = ActionTextContent.INSTALL_REQUIRED;
-      listLambda = (new N.b_2(-1723530386, installRequired, false));
-      ButtonContent outlined = ButtonContent.outlinedButtonContent;
-      outlinedButtonLambda = (new N.b_2(-379003152, outlined, false));
-      ButtonContent button = ButtonContent.buttonContent;
-      buttonLambda = (new N.b_2(814139058, button, false));
-   }
+   public static final N.b_2 goToStartLambda = new N.b_2(967682139, SetupStepContent3.goToStart, false);
+   public static final N.b_2 recommendedBadgeLambda = new N.b_2(1551297910, ActionTextContent.RECOMMENDED, false);
+   public static final N.b_2 retroArchBadgeLambda = new N.b_2(1937137901, ActionTextContent.RETROARCH, false);
+   public static final N.b_2 installRequiredBadgeLambda = new N.b_2(-1723530386, ActionTextContent.INSTALL_REQUIRED, false);
+   public static final N.b_2 outlinedButtonLambda = new N.b_2(-379003152, ButtonContent.outlinedButtonContent, false);
+   public static final N.b_2 buttonLambda = new N.b_2(814139058, ButtonContent.buttonContent, false);
 }

@@ -214,7 +214,7 @@ public final class DeviceDetailsContent implements Callback2 {
                }
                Callback0 onClick = (Callback0) remembered;
                composer.endGroup(false);
-               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, ActionLambdas.mainLambda, composer, 805306368, 510);
+               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, ActionLambdas.confirmLambda, composer, 805306368, 510);
             }
             return UnitValue.INSTANCE;
          }
@@ -241,7 +241,7 @@ public final class DeviceDetailsContent implements Callback2 {
                }
                Callback0 onClick = (Callback0) remembered;
                composer.endGroup(false);
-               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, PanelLambdas.retroArchLambda, composer, 805306374, 510);
+               ButtonWidget.textButton(onClick, null, false, null, null, null, null, null, null, PanelLambdas.dismissLambda, composer, 805306374, 510);
             }
             return UnitValue.INSTANCE;
          }

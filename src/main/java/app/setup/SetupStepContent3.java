@@ -44,24 +44,6 @@ public final class SetupStepContent3 implements Function3 {
      */
     public static final SetupStepContent3 goPrevious = new SetupStepContent3(28);
 
-    // The names the label holders read these instances by, matched in holder order.
-    public static final SetupStepContent3 MAIN = confirm;
-    public static final SetupStepContent3 TITLE_BUTTON = skipWithoutSystemInfo;
-    public static final SetupStepContent3 CONFIRM = scanWithThisSetting;
-    public static final SetupStepContent3 CANCEL = cancel;
-    public static final SetupStepContent3 HEADER = openPermissionSettings;
-    public static final SetupStepContent3 CARD_FOOTER = back;
-    public static final SetupStepContent3 SECTION = goToStart;
-    public static final SetupStepContent3 RECOMMENDED = applyOverwrite;
-    public static final SetupStepContent3 RETRO_ARCH = dismiss;
-    public static final SetupStepContent3 INSTALL = reapply;
-    public static final SetupStepContent3 STATUS = applyToEsDe;
-    public static final SetupStepContent3 SUMMARY = refreshText;
-    public static final SetupStepContent3 PANEL_FOOTER = biosGuide;
-    public static final SetupStepContent3 ERROR = guide;
-    public static final SetupStepContent3 EMPTY = goPrevious;
-    public static final SetupStepContent3 OVERLAY = grantSafPermission;
-
     /**
      * Picks the branch in invoke. Changing an instance's number changes what that instance
      * renders.

@@ -204,7 +204,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 }
                 ActionLambda reapplyAction = (ActionLambda) rememberedValue2;
                 composer.endGroup(false);
-                ComposeWidgets.outlinedButton(reapplyAction, b_2.a, false, null, null, null, null, null, null, PanelLambdas.installLambda, composer, 805306422, 508);
+                ComposeWidgets.outlinedButton(reapplyAction, b_2.a, false, null, null, null, null, null, null, PanelLambdas.reapplyLambda, composer, 805306422, 508);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1902363757);
@@ -234,7 +234,7 @@ public final class SummaryCardContent implements ComposableFunction3 {
                 }
                 ActionLambda applyAction = (ActionLambda) rememberedValue3;
                 composer.endGroup(false);
-                ComposeWidgets.filledButton(applyAction, buttonModifier, hasItems, null, buttonColors, null, null, null, null, PanelLambdas.statusLambda, composer, 805306422, 488);
+                ComposeWidgets.filledButton(applyAction, buttonModifier, hasItems, null, buttonColors, null, null, null, null, PanelLambdas.applyToEsDeLambda, composer, 805306422, 488);
                 composer.endGroup(false);
             }
             org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);

@@ -1,8 +1,8 @@
 package app.setup;
 
 /**
- * Button with one of two labels: kind 0 uses Lambdas.first, any other kind Lambdas.second; content
- * is the click action.
+ * Button with one of two labels: kind 0 uses Lambdas.doneLabel, any other kind
+ * Lambdas.grantSafPermissionLabel; content is the click action.
  */
 public final class ThemedContainer implements functions.ComposableFunction2 {
 
@@ -25,7 +25,7 @@ public final class ThemedContainer implements functions.ComposableFunction2 {
         if ((((Number) b).intValue() & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            final app.state.ComposableLambda buttonContent = Lambdas.first;
+            final app.state.ComposableLambda buttonContent = Lambdas.doneLabel;
             material.ComposeWidgets.button(content, null, false, null, null, null, null, null, null, buttonContent, composer,
                                  805306368, 510);
         }
@@ -36,7 +36,7 @@ public final class ThemedContainer implements functions.ComposableFunction2 {
         if ((((Number) b).intValue() & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            final app.state.ComposableLambda buttonContent = Lambdas.second;
+            final app.state.ComposableLambda buttonContent = Lambdas.grantSafPermissionLabel;
             material.ComposeWidgets.button(content, null, false, null, null, null, null, null, null, buttonContent, composer,
                                  805306368, 510);
         }

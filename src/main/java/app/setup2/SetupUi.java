@@ -1273,7 +1273,7 @@ public abstract class SetupUi {
             // dirtyAll >> 3 & 0xe moves onClose's change bits from slot 1 to the button's first
             // parameter slot.
             ComposeWidgets.button(onClose, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 50), false,
-                    null, null, null, null, null, null, PanelLambdas.sectionLambda, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
+                    null, null, null, null, null, null, PanelLambdas.goToStartLambda, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
             org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
