@@ -6,29 +6,29 @@ import android.content.Context;
 public final class EmulatorDownloadCoroutine extends c2.i_2 implements j2.e_2 {
     public final String emuId;
     public final String emuName;
-    public final String systemId;
+    public final String apkName;
     public final Context context;
     public final F.Z_2 progress;
     public final F.Z_2 status;
-    public final F.Z_2 busy;
+    public final F.Z_2 installing;
     public final F.Z_2 result;
     public int label;
 
-    public EmulatorDownloadCoroutine(String emuId, String emuName, String systemId, Context context, F.Z_2 progress, F.Z_2 status, F.Z_2 busy, F.Z_2 result, a2.d_2 continuation) {
+    public EmulatorDownloadCoroutine(String emuId, String emuName, String apkName, Context context, F.Z_2 progress, F.Z_2 status, F.Z_2 installing, F.Z_2 result, a2.d_2 continuation) {
         super(2, continuation);
         this.emuId = emuId;
         this.emuName = emuName;
-        this.systemId = systemId;
+        this.apkName = apkName;
         this.context = context;
         this.progress = progress;
         this.status = status;
-        this.busy = busy;
+        this.installing = installing;
         this.result = result;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
-        return new EmulatorDownloadCoroutine(this.emuId, this.emuName, this.systemId, this.context, this.progress, this.status, this.busy, this.result, continuation);
+        return new EmulatorDownloadCoroutine(this.emuId, this.emuName, this.apkName, this.context, this.progress, this.status, this.installing, this.result, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EmulatorDownloadCoroutine extends c2.i_2 implements j2.e_2 {
         if (this.label++ != 0) {
             return W1.k_2.a;
         }
-        Object state = EmulatorDownloadCoroutineKt.emulatorDownloadCoroutine(this.emuId, this.emuName, this.systemId, this.context, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.busy, (androidx.compose.runtime.MutableState) this.result, this);
+        Object state = EmulatorDownloadCoroutineKt.emulatorDownloadCoroutine(this.emuId, this.emuName, this.apkName, this.context, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.installing, (androidx.compose.runtime.MutableState) this.result, this);
         return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
     }
 }

@@ -8,23 +8,23 @@ import app.installer.EmuPlan
 suspend fun emulatorDownloadCoroutine(
     emuId: String,
     emuName: String,
-    systemId: String,
+    apkName: String,
     context: Context,
     progress: MutableState<Any?>,
     status: MutableState<Any?>,
-    busy: MutableState<Any?>,
+    installing: MutableState<Any?>,
     result: MutableState<Any?>,
 ) {
     val plan = EmuPlan(
         emuId,
         emuName,
         "nas_mirror",
-        "${devices.DeviceClient.baseUrl()}/emulators/$systemId",
+        "${devices.DeviceClient.baseUrl()}/emulators/$apkName",
         null,
     )
-    val cb: (Any?) -> Unit = SliderValueUpdater(progress as app.compose.ComposeCallback, status as app.compose.ComposeCallback, 0)::invoke
+    val cb: (Any?) -> Unit = ProgressUpdater(progress as app.compose.ComposeCallback, status as app.compose.ComposeCallback, 0)::invoke
     val r = BiosInstaller.instance.runInstall(context, plan, cb)
-    busy.value = null
+    installing.value = null
     progress.value = 0f
     result.value = r.getOrElse { "실패: ${it.message}" }
 }

@@ -7,24 +7,24 @@ public final class RetryDownloadCoroutine extends c2.i_2 implements j2.e_2 {
     public final Context context;
     public final app.installer.EmuPlan request;
     public final F.Z_2 progress;
-    public final F.Z_2 busy;
-    public final F.Z_2 result;
+    public final F.Z_2 status;
+    public final F.Z_2 installing;
     public final F.Z_2 errorMessage;
     public int label;
 
-    public RetryDownloadCoroutine(Context context, app.installer.EmuPlan request, F.Z_2 progress, F.Z_2 busy, F.Z_2 result, F.Z_2 errorMessage, a2.d_2 continuation) {
+    public RetryDownloadCoroutine(Context context, app.installer.EmuPlan request, F.Z_2 progress, F.Z_2 status, F.Z_2 installing, F.Z_2 errorMessage, a2.d_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.request = request;
         this.progress = progress;
-        this.busy = busy;
-        this.result = result;
+        this.status = status;
+        this.installing = installing;
         this.errorMessage = errorMessage;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
-        return new RetryDownloadCoroutine(this.context, this.request, this.progress, this.busy, this.result, this.errorMessage, continuation);
+        return new RetryDownloadCoroutine(this.context, this.request, this.progress, this.status, this.installing, this.errorMessage, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RetryDownloadCoroutine extends c2.i_2 implements j2.e_2 {
         if (this.label++ != 0) {
             return W1.k_2.a;
         }
-        Object state = RetryDownloadCoroutineKt.retryDownloadCoroutine(this.context, this.request, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.busy, (androidx.compose.runtime.MutableState) this.result, (androidx.compose.runtime.MutableState) this.errorMessage, this);
+        Object state = RetryDownloadCoroutineKt.retryDownloadCoroutine(this.context, this.request, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.installing, (androidx.compose.runtime.MutableState) this.errorMessage, this);
         return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
     }
 }

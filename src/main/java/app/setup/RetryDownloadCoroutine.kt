@@ -9,13 +9,13 @@ suspend fun retryDownloadCoroutine(
     context: Context,
     request: EmuPlan,
     progress: MutableState<Any?>,
-    busy: MutableState<Any?>,
-    result: MutableState<Any?>,
+    status: MutableState<Any?>,
+    installing: MutableState<Any?>,
     errorMessage: MutableState<Any?>,
 ) {
-    val cb: (Any?) -> Unit = SliderValueUpdater(progress as app.compose.ComposeCallback, busy as app.compose.ComposeCallback, 1)::invoke
+    val cb: (Any?) -> Unit = ProgressUpdater(progress as app.compose.ComposeCallback, status as app.compose.ComposeCallback, 1)::invoke
     val r = BiosInstaller.instance.runInstall(context, request, cb)
-    result.value = null
+    installing.value = null
     progress.value = 0f
     errorMessage.value = r.getOrElse { "실패: ${it.message}" }
 }
