@@ -8,19 +8,19 @@ public final class ComponentItemContent implements j2.e_2 {
 	public final String description;
 	public final String detail;
 	public final boolean installed;
-	public final boolean optional;
+	public final boolean required;
 	public final N.b_2 content;
 	/**
 	 * changed holds the flags from the first call and is replayed on every re-invocation.
 	 */
 	public final int changed;
 
-	public ComponentItemContent(String name, String description, String detail, boolean installed, boolean optional, N.b_2 content, int changed) {
+	public ComponentItemContent(String name, String description, String detail, boolean installed, boolean required, N.b_2 content, int changed) {
 		this.name = name;
 		this.description = description;
 		this.detail = detail;
 		this.installed = installed;
-		this.optional = optional;
+		this.required = required;
 		this.content = content;
 		this.changed = changed;
 	}
@@ -32,11 +32,7 @@ public final class ComponentItemContent implements j2.e_2 {
 		// The low bit of changed is forced on before F.q.N. All other stored arguments are passed
 		// to ComponentItem unchanged and in its parameter order.
 		int updated = F.q.N(this.changed | 1);
-		String str = this.name;
-		String str2 = this.description;
-		String str3 = this.detail;
-		N.b_2 lambda = this.content;
-		SetupScreen.ComponentItem(str, str2, str3, this.installed, this.optional, lambda, composer, updated);
+		SetupScreen.ComponentItem(this.name, this.description, this.detail, this.installed, this.required, this.content, composer, updated);
 		return W1.k_2.a;
 	}
 }

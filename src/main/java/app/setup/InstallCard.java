@@ -7,7 +7,7 @@ import F.S0_2;
 /**
  * 설치 대상 컴포넌트 하나를 보여 주는 카드 내용.
  *
- * 굵은 이름 줄(선택 항목이 아니면 "권장" 표시)과 설명 두 줄을 그리고,
+ * 굵은 이름 줄(필수 항목이 아니면 "권장" 표시)과 설명 두 줄을 그리고,
  * 오른쪽에는 설치되어 있으면 "✓ 설치됨", 아니면 전달받은 설치 버튼을 그림.
  */
 public final class InstallCard implements j2.f {
@@ -16,15 +16,15 @@ public final class InstallCard implements j2.f {
 	public final String description;
 	public final String detail;
 	public final String name;
-	public final boolean optional;
+	public final boolean required;
 
-	public InstallCard(boolean installed, N.b_2 installButton, String description, String detail, String name, boolean optional) {
+	public InstallCard(boolean installed, N.b_2 installButton, String description, String detail, String name, boolean required) {
 		this.installed = installed;
 		this.installButton = installButton;
 		this.description = description;
 		this.detail = detail;
 		this.name = name;
-		this.optional = optional;
+		this.required = required;
 	}
 
 	@Override
@@ -110,9 +110,9 @@ public final class InstallCard implements j2.f {
 			long j = m2.a_2.C(15);
 			l1_2.b(this.name, null, 0L, j, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
 			composer.R(-2127396752);
-			// The badge and its width-6 spacer are emitted only for components whose optional flag
-			// is false.
-			if (!this.optional) {
+			// The badge and its width-6 spacer are emitted only for components that are not
+			// required.
+			if (!this.required) {
 				R.l_2 h3 = androidx.compose.foundation.layout.b_2.h(modifier, 6);
 				o.p_2.c(composer, h3);
 				long badgeSize = m2.a_2.C(10);
