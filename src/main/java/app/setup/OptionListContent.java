@@ -7,15 +7,15 @@ import java.util.List;
  */
 public final class OptionListContent implements functions.ItemTransform {
 
-    public final app.emulation.SystemOption screenState;
-    public final app.emulation.EmuOption palette;
+    public final app.emulation.SystemOption system;
+    public final app.emulation.EmuOption option;
     public final functions.ComposableFunction2 itemContent;
 
-    public OptionListContent(app.emulation.EmuOption palette,
-        app.emulation.SystemOption screenState,
+    public OptionListContent(app.emulation.EmuOption option,
+        app.emulation.SystemOption system,
         functions.ComposableFunction2 itemContent) {
-        this.screenState = screenState;
-        this.palette = palette;
+        this.system = system;
+        this.option = option;
         this.itemContent = itemContent;
     }
 
@@ -24,14 +24,13 @@ public final class OptionListContent implements functions.ItemTransform {
     public final Object invoke(Object a) {
         lazy.LazyListScope scope = (lazy.LazyListScope) a;
         internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        final app.emulation.SystemOption screenState = this.screenState;
-        final List files = screenState.files;
+        final List files = this.system.files;
         final int size = files.size();
         final ListItemLookup listLookup = new ListItemLookup(files, 1);
         final ListItemContent listContent = new ListItemContent(files,
-                                          palette,
+                                          option,
                                           itemContent,
-                                          screenState,
+                                          system,
                                           1);
         final app.state.ComposableLambda lambda = new app.state.ComposableLambda(-1091073711, listContent, true);
         final lazy.LazyListItem item = new lazy.LazyListItem(listLookup, lambda);
