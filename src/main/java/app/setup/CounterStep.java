@@ -15,15 +15,13 @@ public final class CounterStep implements functions.Action {
     public final Object invoke() {
         switch (direction) {
             case 0: {
-        runtime.CounterHolder counter = this.counter;
-        // Plain int arithmetic with no floor at zero; stepping down from Integer.MIN_VALUE wraps
-        // to MAX_VALUE, and up from MAX_VALUE wraps to MIN_VALUE.
-        counter.setCount(counter.count() - 1);
+                // Plain int arithmetic with no floor at zero; stepping down from Integer.MIN_VALUE
+                // wraps to MAX_VALUE, and up from MAX_VALUE wraps to MIN_VALUE.
+                counter.setCount(counter.count() - 1);
                 return core.Unit.INSTANCE;
             }
             default: {
-        runtime.CounterHolder counter = this.counter;
-        counter.setCount(counter.count() + 1);
+                counter.setCount(counter.count() + 1);
                 return core.Unit.INSTANCE;
             }
         }

@@ -18,9 +18,6 @@ public final class LaunchAppAction implements j2.a_2 {
 
     @Override
     public final Object invoke() {
-        PackageManager packageManager = this.packageManager;
-        app.installer.EmuGuide app = this.app;
-        Context context = this.context;
         try {
             // If the package has no launch intent, nothing happens and no message is shown.
             Intent intent = packageManager.getLaunchIntentForPackage(app.packageName);

@@ -10,7 +10,6 @@ import app.ui.ProgressIndicator
 
 suspend fun SummarizeBiosStatusJob(context: Context, systems: List<*>, checkBios: Boolean, reporter: ProgressIndicator, progress: ComposeCallback, loading: ComposeCallback, summary: ComposeCallback)
 {
-    val dir = EmulationConfig.coreDir
     val prio = EmulationConfig.selectedSystems
     val cb = ProgressListener(reporter, progress, 1)
 
