@@ -30,12 +30,12 @@ public final class FieldLambda implements functions.ComposableFunction2 {
         ((Integer) b).intValue();
         switch (kind) {
             case 0: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 info.InfoRowKt.InfoField((String) first, (String) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             default: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 app.setup2.SetupUi.resultScreen((config.GeneratedConfig) first, (functions.Action) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }

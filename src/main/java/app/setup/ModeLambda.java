@@ -33,12 +33,12 @@ public final class ModeLambda implements functions.ComposableFunction2 {
         ((Integer) b).intValue();
         switch (kind) {
             case 0: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 info.InfoRowKt.InfoRow(text, (functions.Action) first, (functions.Action) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             default: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 results.ResultViews.ResultRow(text, (String) first, (String) second, composer, $changed);
                 return core.Unit.INSTANCE;
             }

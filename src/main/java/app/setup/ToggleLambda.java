@@ -32,23 +32,23 @@ public final class ToggleLambda implements functions.ComposableFunction2 {
         ((Integer) b).intValue();
         switch (kind) {
             case 0: {
-        // As in every branch, the low bit of the stored flags is set before they are passed on.
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
+                // As in every branch, the low bit of the stored flags is set before they are passed on.
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 info.InfoRowKt.DeviceCard((devices.DeviceInfo) owner, enabled, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             case 1: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 results.ResultViews.ResultBadge(enabled, (functions.ItemTransform) owner, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             case 2: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 app.setup2.SetupUi.setupContent((app.device.ScanViewModel) owner, enabled, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
             default: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
                 catalog.ListScreens.OptionRow((app.emulation.EmuOption) owner, enabled, action, composer, $changed);
                 return core.Unit.INSTANCE;
             }
