@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.setup.BiosActionTask;
+import app.setup.DeviceProfileAction;
 import app.setup.ButtonLambdas;
 import app.setup.DeviceDetailsContent;
 import app.setup.LoadSystemListJob;
@@ -174,7 +174,7 @@ public abstract class SetupScreens {
                     spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
                 }
             }
-            ComposeWidgets.lazyGrid(fillWidth, new app.setup.BiosGridContent(devices, (scopes.TaskScope) scope, selected, checked), composer);
+            ComposeWidgets.lazyGrid(fillWidth, new app.setup.DeviceGridContent(devices, (scopes.TaskScope) scope, selected, checked), composer);
         }
         composer.end(false);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 8));
@@ -186,7 +186,7 @@ public abstract class SetupScreens {
             DeviceInfo device = (DeviceInfo) pair.getFirst();
             DeviceProfile profile = (DeviceProfile) pair.getSecond();
             material.Dialogs.alertDialog(new StateActions(checked, 8),
-                    lambdas.ComposableLambdas.composableLambda(composer, 905431577, new DialogButton(new BiosActionTask(device, profile, (functions.Action) onAccept, checked), ButtonLambdas.scanWithThisSettingLambda)), null,
+                    lambdas.ComposableLambdas.composableLambda(composer, 905431577, new DialogButton(new DeviceProfileAction(device, profile, (functions.Action) onAccept, checked), ButtonLambdas.scanWithThisSettingLambda)), null,
                     lambdas.ComposableLambdas.composableLambda(composer, -1201339400, new DialogButton(new StateActions(checked, 8), ButtonLambdas.cancelLambda)), null,
                     lambdas.ComposableLambdas.composableLambda(composer, 1387312313, new DeviceDetailsContent(0, device)),
                     lambdas.ComposableLambdas.composableLambda(composer, -319943496, new DeviceDetailsContent(1, profile)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);

@@ -1,6 +1,6 @@
 package tasks;
 
-/** app.results.ResultUtils.refreshInstalled under the name BiosActionTask's default kind calls. */
+/** app.results.ResultUtils.refreshInstalled under the name DeviceProfileAction's default kind calls. */
 public abstract class ResultUtils {
 
     public static final void handle(android.content.Context context, java.util.ArrayList packages, runtime.ComposeCallback allInstalled, java.util.Set installed) {

@@ -32,7 +32,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 c.startReplaceableGroup(-1340296371);
                 Object pickValue = c.rememberedValue();
                 if (c.changed(device) || pickValue == runtime.ComposerKt.empty) {
-                    pickValue = new BiosActionTask(device, this.first, selection, this.third, 1);
+                    pickValue = new DeviceProfileAction(device, this.first, selection, this.third, 1);
                     c.updateRememberedValue(pickValue);
                 }
                 c.end(false);

@@ -162,7 +162,7 @@ public final class TierCardContent implements ComposableLambda3 {
                 if (changed || rememberedValue == ComposerKt.EMPTY) {
                     // The action gets both callbacks, so it can write the selection and the
                     // checked state.
-                    rememberedValue = new BiosActionTask(deviceInfo3, stateStore, selected, (ComposeCallback) this.checkedState, 1);
+                    rememberedValue = new DeviceProfileAction(deviceInfo3, stateStore, selected, (ComposeCallback) this.checkedState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Action action = (Action) rememberedValue;

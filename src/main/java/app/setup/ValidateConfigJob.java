@@ -1,6 +1,6 @@
 package app.setup;
 
-/** ValidateConfigJob.kt's suspend fun in the class form BiosActionTask and ResultLaunchAction builds and launches. */
+/** ValidateConfigJob.kt's suspend fun in the class form DeviceProfileAction and ResultLaunchAction builds and launches. */
 public final class ValidateConfigJob extends c2.i_2 implements j2.e_2 {
     public final devices.DeviceInfo config;
     public final runtime.ComposeCallback loading;

@@ -3,19 +3,19 @@ package app.setup;
 import java.util.List;
 
 /**
- * Adds the BIOS items to a lazy grid as a single interval.
+ * Adds the devices to a lazy grid as a single interval.
  */
-public final class BiosGridContent implements functions.ItemTransform {
+public final class DeviceGridContent implements functions.ItemTransform {
     public final runtime.ComposeCallback items;
     public final scopes.TaskScope scope;
     public final runtime.ComposeCallback selection;
-    public final runtime.ComposeCallback retryState;
+    public final runtime.ComposeCallback profileState;
 
-    public BiosGridContent(runtime.ComposeCallback items, scopes.TaskScope scope, runtime.ComposeCallback selection, runtime.ComposeCallback retryState) {
+    public DeviceGridContent(runtime.ComposeCallback items, scopes.TaskScope scope, runtime.ComposeCallback selection, runtime.ComposeCallback profileState) {
         this.items = items;
         this.scope = scope;
         this.selection = selection;
-        this.retryState = retryState;
+        this.profileState = profileState;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class BiosGridContent implements functions.ItemTransform {
         common.ListKeyLambda keys = new common.ListKeyLambda(keyFactory, 7, list);
         ListItemLookup contentTypes = new ListItemLookup(list, 0);
         scopes.TaskScope scope = this.scope;
-        runtime.ComposeCallback retryState = this.retryState;
+        runtime.ComposeCallback profileState = this.profileState;
         runtime.ComposeCallback selection = this.selection;
-        // Each item's content captures the same list, scope, selection and retry state as the keys
+        // Each item's content captures the same list, scope, selection and profile state as the keys
         // and content types. All of them index into one snapshot of the list.
-        ListItemContent itemContent = new ListItemContent(list, scope, selection, retryState, 0);
+        ListItemContent itemContent = new ListItemContent(list, scope, selection, profileState, 0);
         app.state.ComposableLambda itemLambda = new app.state.ComposableLambda(699646206, itemContent, true);
         grid.GridSpans defaultSpan = grid.GridSpans.defaultSpan;
         grid.GridInterval interval = new grid.GridInterval(keys, defaultSpan, contentTypes, itemLambda);

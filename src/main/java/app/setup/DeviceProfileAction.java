@@ -9,14 +9,14 @@ import java.util.Set;
  * Action whose behaviour depends on kind: 0 applies a device profile, 1 starts a config
  * validation, and any other value passes a list and set to ResultUtils.handle.
  */
-public final class BiosActionTask implements functions.Action {
+public final class DeviceProfileAction implements functions.Action {
     public final int kind;
     public final Object subject;
     public final Object details;
     public final Object callback;
     public final runtime.ComposeCallback state;
 
-    public BiosActionTask(devices.DeviceInfo subject, devices.DeviceProfile details, functions.Action callback, runtime.ComposeCallback state) {
+    public DeviceProfileAction(devices.DeviceInfo subject, devices.DeviceProfile details, functions.Action callback, runtime.ComposeCallback state) {
         // This constructor always yields kind 0, so subject and details must be the DeviceInfo and
         // DeviceProfile that case 0 casts them to.
         this.kind = 0;
@@ -74,7 +74,7 @@ public final class BiosActionTask implements functions.Action {
      * Note the argument order: state comes third and callback fourth, unlike the field order. The
      * casts in invoke depend on callers matching each kind's expected types.
      */
-    public BiosActionTask(Object subject, Object details, runtime.ComposeCallback state, Object callback, int kind) {
+    public DeviceProfileAction(Object subject, Object details, runtime.ComposeCallback state, Object callback, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.details = details;
