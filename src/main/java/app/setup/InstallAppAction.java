@@ -15,22 +15,22 @@ public final class InstallAppAction implements j2.a_2 {
 	public final int kind;
 	public final y2.d_2 scope;
 	public final F.Z_2 installingPackage;
+	public final F.Z_2 errorState;
 	public final F.Z_2 progressState;
-	public final F.Z_2 messageState;
-	public final F.Z_2 resultState;
+	public final F.Z_2 statusState;
 	public final Context context;
 
 	/**
-	 * Every install shares the same installingPackage, progress, message and result states passed
+	 * Every install shares the same installingPackage, error, progress and status states passed
 	 * in here.
 	 */
-	public InstallAppAction(int i, F.Z_2 installingPackage, F.Z_2 progressState, F.Z_2 messageState, F.Z_2 resultState, Context context, y2.d_2 scope) {
+	public InstallAppAction(int i, F.Z_2 installingPackage, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context, y2.d_2 scope) {
 		this.kind = i;
 		this.scope = scope;
 		this.installingPackage = installingPackage;
+		this.errorState = errorState;
 		this.progressState = progressState;
-		this.messageState = messageState;
-		this.resultState = resultState;
+		this.statusState = statusState;
 		this.context = context;
 	}
 
@@ -40,13 +40,13 @@ public final class InstallAppAction implements j2.a_2 {
 			case 0:
 				// Each package name here must match the one InstallButtonLabel compares with
 				// installingPackage. Otherwise that button never shows "진행 중...".
-				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "com.retroarch", "RetroArch", "ra.apk");
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "com.retroarch", "RetroArch", "ra.apk");
 				return W1.k_2.a;
 			case 1:
-				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "com.esde.companion", "ES-DE Companion", "esde_companion.apk");
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "com.esde.companion", "ES-DE Companion", "esde_companion.apk");
 				return W1.k_2.a;
 			default:
-				SetupScreen.beginInstall(this.scope, this.installingPackage, this.progressState, this.messageState, this.resultState, this.context, "moe.shizuku.privileged.api", "Shizuku", "shizuku.apk");
+				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "moe.shizuku.privileged.api", "Shizuku", "shizuku.apk");
 				return W1.k_2.a;
 		}
 	}

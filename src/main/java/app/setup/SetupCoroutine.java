@@ -9,25 +9,25 @@ import android.content.Context;
 public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
     public final Context context;
     public final F.Z_2 retroArchState;
+    public final F.Z_2 esDeState;
     public final F.Z_2 companionState;
     public final F.Z_2 shizukuState;
-    public final F.Z_2 configState;
 
-    public SetupCoroutine(F.Z_2 retroArchState, F.Z_2 companionState, F.Z_2 shizukuState, F.Z_2 configState, a2.d_2 continuation, Context context) {
+    public SetupCoroutine(F.Z_2 retroArchState, F.Z_2 esDeState, F.Z_2 companionState, F.Z_2 shizukuState, a2.d_2 continuation, Context context) {
         // The 2 passed to super matches the two arguments that l receives.
         super(2, continuation);
         this.context = context;
         this.retroArchState = retroArchState;
+        this.esDeState = esDeState;
         this.companionState = companionState;
         this.shizukuState = shizukuState;
-        this.configState = configState;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
         // b builds a fresh instance with the same context, the same four states and the given
         // continuation. l starts each run on such a copy.
-        return new SetupCoroutine(this.retroArchState, this.companionState, this.shizukuState, this.configState, continuation, this.context);
+        return new SetupCoroutine(this.retroArchState, this.esDeState, this.companionState, this.shizukuState, continuation, this.context);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
     @Override
     public final Object p(Object obj) {
         d0.c_2.W(obj);
-        SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.companionState, this.shizukuState, this.configState);
+        SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.esDeState, this.companionState, this.shizukuState);
         return W1.k_2.a;
     }
 }
