@@ -18,19 +18,19 @@ import app.state.ComposableLambdas;
  */
 public final class SetupStepContent implements ComposableFunction2 {
     public final int step;
-    public final ComposeCallback pathState;
-    public final ComposeCallback nameState;
-    public final ComposeCallback countState;
-    public final ComposeCallback enabledState;
+    public final ComposeCallback installingState;
+    public final ComposeCallback errorState;
+    public final ComposeCallback progressState;
+    public final ComposeCallback statusState;
     public final Context context;
     public final SetupConfig config;
 
-    public SetupStepContent(int step, ComposeCallback pathState, ComposeCallback nameState, ComposeCallback countState, ComposeCallback enabledState, Context context, SetupConfig config) {
+    public SetupStepContent(int step, ComposeCallback installingState, ComposeCallback errorState, ComposeCallback progressState, ComposeCallback statusState, Context context, SetupConfig config) {
         this.step = step;
-        this.pathState = pathState;
-        this.nameState = nameState;
-        this.countState = countState;
-        this.enabledState = enabledState;
+        this.installingState = installingState;
+        this.errorState = errorState;
+        this.progressState = progressState;
+        this.statusState = statusState;
         this.config = config;
         this.context = context;
     }
@@ -44,10 +44,10 @@ public final class SetupStepContent implements ComposableFunction2 {
                 // composer agrees. For example, changed = 6 gives 6 & 3 = 2, so it may skip, while
                 // changed = 1 gives 1 and always recomposes.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.shouldSkip()) {
-                    ComposeCallback pathState2 = this.pathState;
-                    // True only when pathState holds null. It is passed as the third render
+                    ComposeCallback installingState2 = this.installingState;
+                    // True only when installingState holds null. It is passed as the third render
                     // argument.
-                    boolean alreadyInstalled = pathState2.getValue() == null;
+                    boolean alreadyInstalled = installingState2.getValue() == null;
                     // Each branch uses its own group key, so the remembered action of one step
                     // never lands in another step's slot. Every startGroup here is closed by
                     // endGroup before render.
@@ -60,11 +60,11 @@ public final class SetupStepContent implements ComposableFunction2 {
                     // context changed. The four state holders are captured once, so passing
                     // different ones later keeps the old ones.
                     if (changed2 || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new InstallAppAction(0, pathState2, this.nameState, this.countState, this.enabledState, this.context, this.config);
+                        rememberedValue = new InstallAppAction(0, installingState2, this.errorState, this.progressState, this.statusState, this.context, this.config);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     composer2.endGroup(false);
-                    ComposeWidgets.render((Action) rememberedValue, null, alreadyInstalled, null, null, null, null, null, null, ComposableLambdas.remember(composer2, 788111799, new InstallButtonLabel(pathState2, 0)), composer2, 805306368, 506);
+                    ComposeWidgets.render((Action) rememberedValue, null, alreadyInstalled, null, null, null, null, null, null, ComposableLambdas.remember(composer2, 788111799, new InstallButtonLabel(installingState2, 0)), composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,17 +72,17 @@ public final class SetupStepContent implements ComposableFunction2 {
             case 1:
                 Composer composer3 = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer3.shouldSkip()) {
-                    ComposeCallback pathState3 = this.pathState;
-                    boolean alreadyInstalled2 = pathState3.getValue() == null;
+                    ComposeCallback installingState3 = this.installingState;
+                    boolean alreadyInstalled2 = installingState3.getValue() == null;
                     composer3.startGroup(2020493947);
                     boolean changed3 = composer3.changed(this.config) | composer3.changed(this.context);
                     Object rememberedValue2 = composer3.rememberedValue();
                     if (changed3 || rememberedValue2 == ComposerCompanion.EMPTY) {
-                        rememberedValue2 = new InstallAppAction(1, pathState3, this.nameState, this.countState, this.enabledState, this.context, this.config);
+                        rememberedValue2 = new InstallAppAction(1, installingState3, this.errorState, this.progressState, this.statusState, this.context, this.config);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     composer3.endGroup(false);
-                    ComposeWidgets.render((Action) rememberedValue2, null, alreadyInstalled2, null, null, null, null, null, null, ComposableLambdas.remember(composer3, -77611460, new InstallButtonLabel(pathState3, 1)), composer3, 805306368, 506);
+                    ComposeWidgets.render((Action) rememberedValue2, null, alreadyInstalled2, null, null, null, null, null, null, ComposableLambdas.remember(composer3, -77611460, new InstallButtonLabel(installingState3, 1)), composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -90,17 +90,17 @@ public final class SetupStepContent implements ComposableFunction2 {
             default:
                 Composer composer4 = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer4.shouldSkip()) {
-                    ComposeCallback pathState4 = this.pathState;
-                    boolean alreadyInstalled3 = pathState4.getValue() == null;
+                    ComposeCallback installingState4 = this.installingState;
+                    boolean alreadyInstalled3 = installingState4.getValue() == null;
                     composer4.startGroup(2020511146);
                     boolean changed4 = composer4.changed(this.config) | composer4.changed(this.context);
                     Object rememberedValue3 = composer4.rememberedValue();
                     if (changed4 || rememberedValue3 == ComposerCompanion.EMPTY) {
-                        rememberedValue3 = new InstallAppAction(2, pathState4, this.nameState, this.countState, this.enabledState, this.context, this.config);
+                        rememberedValue3 = new InstallAppAction(2, installingState4, this.errorState, this.progressState, this.statusState, this.context, this.config);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
                     composer4.endGroup(false);
-                    ComposeWidgets.render((Action) rememberedValue3, null, alreadyInstalled3, null, null, null, null, null, null, ComposableLambdas.remember(composer4, -1630945729, new InstallButtonLabel(pathState4, 2)), composer4, 805306368, 506);
+                    ComposeWidgets.render((Action) rememberedValue3, null, alreadyInstalled3, null, null, null, null, null, null, ComposableLambdas.remember(composer4, -1630945729, new InstallButtonLabel(installingState4, 2)), composer4, 805306368, 506);
                 } else {
                     composer4.skipToGroupEnd();
                 }
