@@ -1,8 +1,8 @@
 package app.setup;
 
 /**
- * Restart block for InfoField (kind 0, two strings) or renderSetupScreen (any other kind, a
- * ScanResult and an action). This constructor takes changed and kind before the two arguments,
+ * Restart block for InfoField (kind 0, two strings) or resultScreen (any other kind, a
+ * GeneratedConfig and an action). This constructor takes changed and kind before the two arguments,
  * unlike the other restart blocks.
  */
 public final class FieldLambda implements functions.ComposableFunction2 {
@@ -30,13 +30,13 @@ public final class FieldLambda implements functions.ComposableFunction2 {
         ((Integer) b).intValue();
         switch (kind) {
             case 0: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
                 info.InfoRowKt.InfoField((String) first, (String) second, composer, $changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-        final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
-                app.setup2.SetupUi.renderSetupScreen((devices.ScanResult) first, (functions.Action) second, composer, $changed);
+                final int $changed = runtime.ComposeUpdater.updateChangedFlags(changed | 1);
+                app.setup2.SetupUi.resultScreen((config.GeneratedConfig) first, (functions.Action) second, composer, $changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

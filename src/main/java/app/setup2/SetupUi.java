@@ -53,7 +53,7 @@ import app.setup.ScanStatusJob;
 import app.setup.SetupContentLambda;
 import app.setup.SetupScreen;
 import app.setup.SetupStepContent2;
-import app.setup.SetupStepWrapper;
+import app.setup.CardRestart;
 import setupparts.SectionRestart;
 
 import graphics.CoreRef;
@@ -131,34 +131,6 @@ public abstract class SetupUi {
     // The names other files call these members by.
     public static final long packInt(int value) {
         return sp(value);
-    }
-
-    public static final long min(int value) {
-        return sp(value);
-    }
-
-    public static final void renderStatusCard(app.device.ScanViewModel viewModel, boolean hasPermission, functions.Action onRequestPermission, runtime.Composer composer, int changed) {
-        setupContent(viewModel, hasPermission, onRequestPermission, composer, changed);
-    }
-
-    public static final void renderSetupScreen(devices.ScanResult result, functions.Action onClose, runtime.Composer composer, int changed) {
-        resultScreen((config.GeneratedConfig) result, onClose, composer, changed);
-    }
-
-    public static final void renderInstallerPanel(devices.ScanResult result, runtime.Composer composer, int changed) {
-        adminCard((config.GeneratedConfig) result, composer, changed);
-    }
-
-    public static final void renderSetupDialog(devices.ScanResult result, runtime.Composer composer, int changed) {
-        applyCard((config.GeneratedConfig) result, composer, changed);
-    }
-
-    public static final viewtree.TreeOwner getCompositionTag(View view) {
-        return findTreeOwner(view);
-    }
-
-    public static final void setDataTag(View view, viewtree.TreeOwner owner) {
-        setTreeOwner(view, owner);
     }
 
     public static final void closeSafely(Closeable closeable, Throwable cause) {
@@ -546,7 +518,7 @@ public abstract class SetupUi {
         // a block holding this call's arguments so recomposition can run the card again.
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupStepWrapper(result, changed, 0);
+            restartScope.block = new CardRestart(result, changed, 0);
         }
     }
 
@@ -623,7 +595,7 @@ public abstract class SetupUi {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupStepWrapper(result, changed, 1);
+            restartScope.block = new CardRestart(result, changed, 1);
         }
     }
 
@@ -648,18 +620,18 @@ public abstract class SetupUi {
                 composer.updateRememberedValue(loadingValue);
             }
             ComposeCallback loading = (ComposeCallback) loadingValue;
-            Object infoValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617407908);
-            if (infoValue == empty) {
-                infoValue = ComposeUpdater.mutableStateOf(null, policy);
-                composer.updateRememberedValue(infoValue);
-            }
-            ComposeCallback statusInfo = (ComposeCallback) infoValue;
-            Object errorValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617405936);
+            Object errorValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617407908);
             if (errorValue == empty) {
                 errorValue = ComposeUpdater.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorValue);
             }
             ComposeCallback statusError = (ComposeCallback) errorValue;
+            Object resultValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617405936);
+            if (resultValue == empty) {
+                resultValue = ComposeUpdater.mutableStateOf(null, policy);
+                composer.updateRememberedValue(resultValue);
+            }
+            ComposeCallback statusResult = (ComposeCallback) resultValue;
             Object refreshValue = org.bouncycastle.pqc.crypto.xmss.a_2.b(composer, false, -1617403248);
             if (refreshValue == empty) {
                 refreshValue = ComposeUpdater.mutableStateOf(0, policy);
@@ -677,7 +649,7 @@ public abstract class SetupUi {
             // instance is provided.
             if (contextChanged || jobValue == empty) {
                 RunBiosCheckJob job;
-                job = new RunBiosCheckJob(loading, refreshCount, statusError, statusInfo, null, context);
+                job = new RunBiosCheckJob(loading, refreshCount, statusResult, statusError, null, context);
                 composer.updateRememberedValue(job);
                 jobValue = job;
             }
@@ -687,7 +659,7 @@ public abstract class SetupUi {
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             StateHolder colors = material.ThemeLocals.colors;
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(((ThemeSpec) composer.consume(colors)).surface, ((ThemeSpec) composer.consume(colors)).onSurface, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new BiosCardContent(context, refreshCount, loading, statusInfo, statusError)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1293224891, new BiosCardContent(context, refreshCount, loading, statusError, statusResult)), composer, 196614, 26);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1302,7 +1274,7 @@ public abstract class SetupUi {
             // dirtyAll >> 3 & 0xe moves onClose's change bits from slot 1 to the button's first
             // parameter slot.
             ComposeWidgets.button(onClose, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 50), false,
-                    null, null, null, null, null, null, PanelLambdas.sectionLambda, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
+                    null, null, null, null, null, null, PanelLambdas.goToStartLambda, composer, dirtyAll >> 3 & 0xe | 0x30000030, 508);
             org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);
         }
         RecomposeScope restartScope = composer.endRestartGroup();

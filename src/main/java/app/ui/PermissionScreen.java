@@ -87,7 +87,7 @@ public final class PermissionScreen implements ComposableFunction2 {
                         composer.updateRememberedValue(rememberedRequester);
                     }
                     composer.r(false);
-                    SetupUi.renderStatusCard(scanViewModel, storageGranted, (Action) rememberedRequester, composer, 0);
+                    SetupUi.setupContent(scanViewModel, storageGranted, (Action) rememberedRequester, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
