@@ -33,7 +33,7 @@ public abstract class TextSteps {
      * LOGIN: id and password fields, the storage-permission card while access is missing, login
      * (onLogin checks permission and lengths) and back.
      */
-    public static final void folderStep(String userId, String userPw, boolean canLogin, boolean hasPermission, functions.Action0 onRequestPermission, functions.Action1 onIdChange, functions.Action1 onPwChange, functions.Action0 onBack, functions.Action0 onLogin, runtime.Composer composer, int changed) {
+    public static final void loginStep(String userId, String userPw, boolean canLogin, boolean hasPermission, functions.Action0 onRequestPermission, functions.Action1 onIdChange, functions.Action1 onPwChange, functions.Action0 onBack, functions.Action0 onLogin, runtime.Composer composer, int changed) {
         composer.startReplaceableGroup(-1764206386);
         SetupScreens.beginScreen("\ub85c\uadf8\uc778", "\uc544\uc774\ub514\uc640 \ube44\ubc00\ubc88\ud638\ub85c \ub85c\uadf8\uc778\ud569\ub2c8\ub2e4. \ucc98\uc74c \uc4f0\ub294 \uc544\uc774\ub514\ub294 \uc790\ub3d9\uc73c\ub85c \uac00\uc785\ub429\ub2c8\ub2e4.", composer);
         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;

@@ -798,10 +798,10 @@ public abstract class SetupUi {
                         functions.Action0 onNext = (functions.Action0) nextValue;
                         composer.end(false);
                         // This shift moves hasPermission (bits 4-6) and onRequestPermission (bits
-                        // 7-9) into folderStep's fourth and fifth parameter slots: 0x70 << 6 =
+                        // 7-9) into loginStep's fourth and fifth parameter slots: 0x70 << 6 =
                         // 0x1c00 and 0x380 << 6 = 0xe000, hence the mask 0xfc00. The other
-                        // folderStep parameters are passed with no known state.
-                        steps.TextSteps.folderStep(folderName, folderPath, folderValid, hasPermission, onRequestPermission, onNameChange, onPathChange, onBack, onNext, composer, dirty << 6 & 0xfc00);
+                        // loginStep parameters are passed with no known state.
+                        steps.TextSteps.loginStep(folderName, folderPath, folderValid, hasPermission, onRequestPermission, onNameChange, onPathChange, onBack, onNext, composer, dirty << 6 & 0xfc00);
                         composer.end(false);
                         break;
                     }
