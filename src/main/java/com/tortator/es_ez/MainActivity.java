@@ -55,7 +55,6 @@ public final class MainActivity extends LifecycleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DeviceClient deviceClient = DeviceClient.INSTANCE;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Loaded once per process; later onCreate calls, for example after recreation, reuse the
@@ -70,7 +69,6 @@ public final class MainActivity extends LifecycleActivity {
         }
         PermissionScreen screen = new PermissionScreen(this, 1);
         ComposableLambda content = new ComposableLambda(698583241, screen, true);
-        ViewGroup.LayoutParams layoutParams = contentview.CoreEntry.defaultLayoutParams;
 
         // If the content frame already holds a compose host, it is reused with new content instead
         // of a second host being stacked on it.
@@ -90,7 +88,7 @@ public final class MainActivity extends LifecycleActivity {
                 N_2.h(decorView, this);
             }
             if (N_2.c(decorView) == null) {
-                decorView.setTag(2131034198, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (SetupUi.getCompositionTag(decorView) == null) {
                 SetupUi.setDataTag(decorView, this);

@@ -24,7 +24,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
 
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // Intent 가져오기
-            Intent confirm = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
 
             if (confirm != null) {
                 // Started from a receiver context rather than an activity, so a new task is

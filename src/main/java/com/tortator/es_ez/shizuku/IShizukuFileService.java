@@ -53,9 +53,9 @@ public interface IShizukuFileService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 16777215 equals LAST_CALL_TRANSACTION. Every user call must carry the interface
-            // token, while system codes such as INTERFACE_TRANSACTION skip the check.
-            if (code >= 1 && code <= 16777215) {
+            // Every user call must carry the interface token, while system codes such as
+            // INTERFACE_TRANSACTION skip the check.
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
             }
             switch (code) {

@@ -72,13 +72,13 @@ public final class ShizukuWriter {
         // Blocks the calling thread for up to 10 seconds while waiting for the connection
         // callback.
         CountDownLatch latch = new CountDownLatch(1);
-        ObjectRef svctRef = new ObjectRef();
+        ObjectRef serviceRef = new ObjectRef();
         ServiceConnection conn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 // A binder that fails ping is stored as null, so the wait ends with failure
                 // instead of timing out.
-                svctRef.element = (iBinder != null && iBinder.pingBinder()) ? IShizukuFileService.Stub.asInterface(iBinder) : null;
+                serviceRef.element = (iBinder != null && iBinder.pingBinder()) ? IShizukuFileService.Stub.asInterface(iBinder) : null;
                 latch.countDown();
             }
 
@@ -86,13 +86,13 @@ public final class ShizukuWriter {
             public void onServiceDisconnected(ComponentName componentName) {
                 // Does not count down, so a disconnect before connection leaves the wait to run
                 // out.
-                svctRef.element = null;
+                serviceRef.element = null;
             }
         };
         Shizuku.UserServiceArgs args = userServiceArgs(context);
         try {
             Shizuku.bindUserService(args, conn);
-            if (!latch.await(10, TimeUnit.SECONDS)) {
+            if (!latch.await(BIND_TIMEOUT_SEC, TimeUnit.SECONDS)) {
                 try {
                     // Every exit path unbinds with removal requested, and unbind errors are
                     // ignored.
@@ -101,7 +101,7 @@ public final class ShizukuWriter {
                 }
                 return false;
             }
-            IShizukuFileService service = (IShizukuFileService) svctRef.element;
+            IShizukuFileService service = (IShizukuFileService) serviceRef.element;
             if (service == null) {
                 try {
                     Shizuku.unbindUserService(args, conn, true);
