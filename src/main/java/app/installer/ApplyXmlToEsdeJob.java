@@ -51,14 +51,13 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         d0.c_2.W(result);
-        String coreDir = EmulationConfig.coreDir;
         String esDeDir = EmulationConfig.esDeDir;
         // Falls back to the default ES-DE folder on primary shared storage when the configured
         // directory does not pass this check.
         if (s2.g_2.I(esDeDir)) {
             esDeDir = "/storage/emulated/0/ES-DE";
         }
-        String esDeResolved2 = s2.g_2.X(esDeDir, '/');
+        String esDeRoot = s2.g_2.X(esDeDir, '/');
         String biosNote = EmulationConfig.biosNote;
         ArrayList<String> written = new ArrayList<>();
         ArrayList<String> backedUp = new ArrayList<>();
@@ -93,7 +92,7 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
                 m2.a_2.r(stream, null);
                 String xmlContent = new String(bytesCopy, charset);
                 // The direct folder write is tried first. backedUp accumulates across all files.
-                boolean ok = BiosInstaller.writeXmlToDir(esDeResolved2, filename, xmlContent, backedUp);
+                boolean ok = BiosInstaller.writeXmlToDir(esDeRoot, filename, xmlContent, backedUp);
                 // Fall back to the configured tree location when the direct write fails.
                 if (!ok && !s2.g_2.I(biosNote)) ok = BiosInstaller.writeXmlToTree(this.context, biosNote, filename, xmlContent, backedUp);
                 // Thrown into the catch below, so a write failure is recorded like a download

@@ -69,16 +69,14 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         try {
-            DeviceClient deviceClient = DeviceClient.INSTANCE;
-            String administratorPassword = DeviceClient.getAuthToken();
-            if (administratorPassword == null) {
+            String authToken = DeviceClient.getAuthToken();
+            if (authToken == null) {
                 return new Result(ResultUtils.createFailure(new Exception("\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4")));
             }
             String join = CollectionUtils.joinToString(this.$systems, ",", null, null, null, 62);
 
-            BiosInstaller installer = BiosInstaller.instance;
             String url = devices.DeviceClient.baseUrl() + "/api/admin/bios-manifest?system=" + join;
-            JsonObject json = BiosInstaller.fetchAdminConfig(url, administratorPassword);
+            JsonObject json = BiosInstaller.fetchAdminConfig(url, authToken);
             if (json == null) {
                 return new Result(ResultUtils.createFailure(new Exception("BIOS \ub9e4\ub2c8\ud398\uc2a4\ud2b8 fetch \uc2e4\ud328")));
             }
@@ -200,7 +198,6 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                     String safeName = StringExtensions.replace(it3.dest, "/", "_");
                     File stagedFile = new File(tmpDirFile, safeName);
                     try {
-                        BiosInstaller installer2 = BiosInstaller.instance;
                         BiosInstaller.downloadFile(it3.url, stagedFile, null, 8);
                         String expectedHash = it3.sha1;
                         if (expectedHash != null) {

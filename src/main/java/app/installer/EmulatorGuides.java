@@ -39,7 +39,6 @@ public abstract class EmulatorGuides {
     public static ArrayList guidesFor(Iterable packages) {
         k2.i_2.e(packages, "packages");
         Set selected = X1.l_2.o1(packages);
-        String coreDir = EmulationConfig.coreDir;
         String emulation = s2.g_2.X(EmulationConfig.emulationDir.length() == 0 ? "/storage/emulated/0/Emulation" : EmulationConfig.emulationDir, '/');
 
         Iterable iterable = guides;
@@ -57,7 +56,7 @@ public abstract class EmulatorGuides {
                 Iterable steps = guide.steps;
                 List mappedSteps = new ArrayList(X1.n_2.R0(steps, 10));
                 for (String step : (Iterable<String>) steps) {
-                    mappedSteps.add(s2.n_2.v((String) step, "/storage/emulated/0/Emulation", emulation));
+                    mappedSteps.add(s2.n_2.v(step, "/storage/emulated/0/Emulation", emulation));
                 }
                 guide = new EmuGuide(guide.packageName, guide.displayName, mappedSteps);
             }

@@ -27,22 +27,20 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((EmulatorInstallPlanner) b((a2.d_2) obj2, (t2.v_2) obj)).p(W1.k_2.a);
+    public final Object l(Object scope, Object completion) {
+        return ((EmulatorInstallPlanner) b((a2.d_2) completion, (t2.v_2) scope)).p(W1.k_2.a);
     }
 
     @Override
     public final Object p(Object obj) {
         d0.c_2.W(obj);
         try {
-            DeviceClient deviceClient = DeviceClient.instance;
             String authToken = DeviceClient.getAuthToken();
             if (authToken == null) {
                 return new W1.g_2(d0.c_2.y(new Exception("로그인이 필요합니다")));
             }
 
             String joinToString = X1.l_2.e1(this.selectedPackages, ",", null, null, null, 62);
-            BiosInstaller biosInstaller = BiosInstaller.instance;
 
             StringBuilder sb = new StringBuilder(devices.DeviceClient.baseUrl() + "/api/admin/emulator-install?system=");
             sb.append(joinToString);
@@ -59,7 +57,7 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
 
             PackageManager pm = this.appContext.getPackageManager();
 
-            ArrayList arrayList = new ArrayList();
+            ArrayList plans = new ArrayList();
             LinkedHashSet seen = new LinkedHashSet();
 
             Iterator ks = emulatorsJson.i();
@@ -91,12 +89,12 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
                                 externalUrl = null;
                             }
 
-                            arrayList.add(new EmuPlan(pkg, name, method, downloadUrl, externalUrl));
+                            plans.add(new EmuPlan(pkg, name, method, downloadUrl, externalUrl));
                         }
                     }
                 }
             }
-            return new W1.g_2(arrayList);
+            return new W1.g_2(plans);
         } catch (Exception e) {
             Log.e("AdminInstaller", "planEmulatorInstall failed", e);
             return new W1.g_2(d0.c_2.y(e));

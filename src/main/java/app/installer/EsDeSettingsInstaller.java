@@ -44,14 +44,13 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         try {
-            DeviceClient deviceClient = DeviceClient.INSTANCE;
-            String administratorPassword = DeviceClient.getAuthToken();
-            if (administratorPassword == null) {
+            String authToken = DeviceClient.getAuthToken();
+            if (authToken == null) {
                 return new Result(ResultUtils.createFailure(new Exception("\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4")));
             }
             String url = devices.DeviceClient.baseUrl() + "/api/es-de-settings";
 
-            JsonObject json = BiosInstaller.fetchAdminConfig(url, administratorPassword);
+            JsonObject json = BiosInstaller.fetchAdminConfig(url, authToken);
             if (json == null) {
                 return new Result(ResultUtils.createFailure(new Exception("ES-DE settings fetch \uc2e4\ud328")));
             }
