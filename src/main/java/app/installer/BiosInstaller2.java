@@ -44,19 +44,19 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
     public final List<String> $systems;
     public final String $systemDir;
     public final Context $appContext;
-    public final ProgressMapper $host;
+    public final ProgressMapper $listener;
 
-    public BiosInstaller2(List<String> systems, String systemDir, Context appContext, ProgressMapper host, Continuation continuation) {
+    public BiosInstaller2(List<String> systems, String systemDir, Context appContext, ProgressMapper listener, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$systems = systems;
         this.$systemDir = systemDir;
         this.$appContext = appContext;
-        this.$host = host;
+        this.$listener = listener;
     }
 
     @Override
     public final Continuation create(Continuation<?> continuation, Object value) {
-        return new BiosInstaller2(this.$systems, this.$systemDir, this.$appContext, this.$host, continuation);
+        return new BiosInstaller2(this.$systems, this.$systemDir, this.$appContext, this.$listener, continuation);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
             File cacheDir = this.$appContext.getCacheDir();
             File tmpDirFile = new File(cacheDir, "bios_dl");
             tmpDirFile.mkdirs();
-            ProgressMapper progressMapper = this.$host;
+            ProgressMapper progressMapper = this.$listener;
             int idx = 0;
             int installed = 0;
             int failed = 0;
@@ -251,7 +251,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                 }
                 idx = idx2;
             }
-            ProgressState doneState = this.$host.progress;
+            ProgressState doneState = this.$listener.progress;
             ((ProgressIndicator) doneState.fraction).setProgress(1.0F * 0.13F + 0.7F);
             doneState.message.setValue("BIOS: " + "\uc644\ub8cc");
             return new Result(new InstallResult(installed, failed, skipped, failures));

@@ -28,16 +28,16 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RaBiosMigrationJob extends SuspendLambda implements ComposableFunction2 {
-    public final ProgressMapper session;
+    public final ProgressMapper listener;
 
-    public RaBiosMigrationJob(ProgressMapper progressMapper, Continuation continuation) {
+    public RaBiosMigrationJob(ProgressMapper listener, Continuation continuation) {
         super(2, continuation);
-        this.session = progressMapper;
+        this.listener = listener;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new RaBiosMigrationJob(this.session, continuation);
+        return new RaBiosMigrationJob(this.listener, continuation);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class RaBiosMigrationJob extends SuspendLambda implements Composabl
             int moved = 0;
             int skipped = 0;
             int failed = 0;
-            ProgressMapper session2 = this.session;
+            ProgressMapper listener = this.listener;
             Iterator it = files.iterator();
             int index = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    ProgressState state = session2.state;
+                    ProgressState state = listener.state;
                     ((ProgressIndicator) state.fraction).setFloatValue(1.0f * 0.12f + 0.45f);
                     state.message.setValue("이전: " + "완료");
                     $result2 = new InstallResult(moved, failed, skipped, errs);
@@ -82,7 +82,7 @@ public final class RaBiosMigrationJob extends SuspendLambda implements Composabl
                     float frac = (float) index / files.size();
                     String step = "[" + i + '/' + files.size() + "] " + src.getName();
                     // the migration fills the 0.45..0.57 part of the overall progress
-                    ProgressState state = session2.state;
+                    ProgressState state = listener.state;
                     ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.12f + 0.45f);
                     state.message.setValue("이전: " + step);
                     try {

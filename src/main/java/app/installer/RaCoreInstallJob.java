@@ -27,20 +27,20 @@ import java.util.List;
 import java.util.Set;
 
 public final class RaCoreInstallJob extends SuspendLambda implements ComposableFunction2 {
-    public final List coreNames;
-    public final ProgressMapper session;
-    public final String systemDirPath;
+    public final List systems;
+    public final ProgressMapper listener;
+    public final String coreDirPath;
 
-    public RaCoreInstallJob(ProgressMapper progressMapper, Continuation continuation, String str, List list) {
+    public RaCoreInstallJob(ProgressMapper listener, Continuation continuation, String coreDir, List systems) {
         super(2, continuation);
-        this.systemDirPath = str;
-        this.coreNames = list;
-        this.session = progressMapper;
+        this.coreDirPath = coreDir;
+        this.systems = systems;
+        this.listener = listener;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new RaCoreInstallJob(this.session, continuation, this.systemDirPath, this.coreNames);
+        return new RaCoreInstallJob(this.listener, continuation, this.coreDirPath, this.systems);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
             if (cores == null) {
                 cores = new JsonObject();
             }
-            String cfgDir = this.systemDirPath;
+            String cfgDir = this.coreDirPath;
             if (cfgDir == null) {
                 String configuredDir = EmulationConfig.coreDir;
                 if (configuredDir.length() <= 0) {
@@ -80,7 +80,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
             Log.i("AdminInstaller", "RA 코어 설치 경로: " + cfgDir + " (cfg=" + EmulationConfig.cfgFound + ")");
             ArrayList items = new ArrayList();
             Set<String> seen = new LinkedHashSet<>();
-            Iterator<String> it = this.coreNames.iterator();
+            Iterator<String> it = this.systems.iterator();
             while (it.hasNext()) {
                 String sys = it.next();
                 JsonArray arr = cores.getArray(sys);
@@ -102,12 +102,12 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
             int installed = 0;
             int skipped = 0;
             int failed = 0;
-            ProgressMapper session = this.session;
+            ProgressMapper listener = this.listener;
             Iterator<CoreItem> it2 = items.iterator();
             int index = 0;
             while (true) {
                 if (!it2.hasNext()) {
-                    ProgressState state = this.session.state;
+                    ProgressState state = this.listener.state;
                     ((ProgressIndicator) state.fraction).setFloatValue(1.0f * 0.13f + 0.57f);
                     state.message.setValue("RA코어: " + "완료");
                     $result2 = new InstallResult(installed, failed, skipped, errors);
@@ -120,7 +120,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
                     float frac = (float) index / items.size();
                     String step = "[" + i2 + '/' + items.size() + "] " + it3.system + " → " + it3.core;
                     // RA core installs fill the 0.57..0.70 part of the overall progress
-                    ProgressState state = session.state;
+                    ProgressState state = listener.state;
                     ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.13f + 0.57f);
                     state.message.setValue("RA코어: " + step);
                     File dst = new File(raCoreDir, it3.core);

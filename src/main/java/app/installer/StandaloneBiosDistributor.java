@@ -24,19 +24,18 @@ import status.ProgressState;
 public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
     public final Context context;
     public final List romSystems;
-    public final ProgressMapper wizard;
+    public final ProgressMapper listener;
 
-    public StandaloneBiosDistributor(Context context, List romSystems, ProgressMapper wizard, a2.d_2 completion) {
+    public StandaloneBiosDistributor(Context context, List romSystems, ProgressMapper listener, a2.d_2 completion) {
         super(2, completion);
         this.context = context;
         this.romSystems = romSystems;
-        this.wizard = wizard;
+        this.listener = listener;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 completion, Object value) {
-        ProgressMapper wizard = this.wizard;
-        return new StandaloneBiosDistributor(context, romSystems, wizard, completion);
+        return new StandaloneBiosDistributor(context, romSystems, listener, completion);
     }
 
     @Override
@@ -96,11 +95,9 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             k2.q saFailed = new k2.q();
             k2.q saSkipped = new k2.q();
             ArrayList errors = new ArrayList<>();
-            ProgressMapper wizard = this.wizard;
-            boolean bound = writer.withService(context, new ShizukuCopier(tasks, wizard, saSkipped, errors, saInstalled, saFailed));
-            ProgressMapper progressMapper = this.wizard;
+            boolean bound = writer.withService(context, new ShizukuCopier(tasks, this.listener, saSkipped, errors, saInstalled, saFailed));
             String message = new StringBuilder("Standalone: ").append("\uc644\ub8cc").toString();
-            ProgressState state = progressMapper.state;
+            ProgressState state = this.listener.state;
             ((c0_2) state.progress).g(1.0F * 0.13F + 0.83F);
             state.message.setValue(message);
             if (!bound) {
