@@ -20,7 +20,6 @@ public final class AutoApplyReport {
         if (this == other) return true;
         if (!(other instanceof AutoApplyReport)) return false;
         AutoApplyReport autoApplyReport = (AutoApplyReport) other;
-        if (!Intrinsics.areEqual(null, null)) return false;
         // Equality compares esDeDir, the five step results and errors, null-safely.
         if (!Intrinsics.areEqual(esDeDir, autoApplyReport.esDeDir)) return false;
         if (!Intrinsics.areEqual(biosMigrate, autoApplyReport.biosMigrate)) return false;

@@ -39,7 +39,7 @@ public final class DownloadInstallReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A broadcast without the extra yields -1, so it never matches an enqueued download id and
         // is ignored.
-        long id = intent.getLongExtra("extra_download_id", -1L);
+        long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
         if (id != this.downloadId) return;
         // Unregistered on the first matching broadcast, so the install prompt is raised at most
         // once per download.
@@ -54,9 +54,8 @@ public final class DownloadInstallReceiver extends BroadcastReceiver {
             Throwable failure = null;
             try {
                 if (c.moveToFirst()) {
-                    int statusIdx = c.getColumnIndex("status");
-                    // 8 = DownloadManager.STATUS_SUCCESSFUL
-                    if (statusIdx >= 0 && c.getInt(statusIdx) == 8) {
+                    int statusIdx = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                    if (statusIdx >= 0 && c.getInt(statusIdx) == DownloadManager.STATUS_SUCCESSFUL) {
                         success = true;
                     }
                 }
@@ -79,7 +78,7 @@ public final class DownloadInstallReceiver extends BroadcastReceiver {
                     ctx, ctx.getPackageName() + ".fileprovider", this.apkFile);
             // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from a
             // non-activity context.
-            Intent view = new Intent("android.intent.action.VIEW")
+            Intent view = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

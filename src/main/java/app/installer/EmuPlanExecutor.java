@@ -52,8 +52,8 @@ public final class EmuPlanExecutor extends c2.i_2 implements j2.e_2 {
                     if (url == null) {
                         return new W1.g_2(d0.c_2.y(new Exception("url \uc5c6\uc74c")));
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(url))
-                            .addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     result = name.concat(" \ub2e4\uc6b4\ub85c\ub4dc \ud398\uc774\uc9c0 \uc5f4\ub9bc");
                     break;

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 
 import status.ProgressState;
 
@@ -55,11 +54,11 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             HashSet seenDests = new HashSet<>();
             List romSystems = this.romSystems;
             for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(romSystems))) {
-                List targets = (List) ((Map) BiosInstaller.systems).get(system);
+                List<SaBiosTarget> targets = BiosInstaller.systems.get(system);
                 if (targets == null) {
                     continue;
                 }
-                for (SaBiosTarget target : (List<SaBiosTarget>) targets) {
+                for (SaBiosTarget target : targets) {
                     String packageName = target.packageName;
                     try {
                         pm.getPackageInfo(packageName, 0);
@@ -67,7 +66,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
                         // emulator not installed
                         continue;
                     }
-                    for (String filename : (List<String>) target.files) {
+                    for (String filename : target.files) {
                         File file = BiosInstaller.findBiosFile(filename);
                         if (file == null) {
                             continue;
