@@ -1,4 +1,4 @@
 package model
 
-/** The auto-apply progress holder under the name BiosInstaller.installSelection uses. */
+/** The auto-apply progress holder under the name BiosInstaller.applyAllConfig uses. */
 typealias InstallPlan = status.ProgressState

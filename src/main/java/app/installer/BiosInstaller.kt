@@ -412,7 +412,7 @@ object BiosInstaller {
     }
 
     @JvmName("scanBios")
-    suspend fun installSelection(
+    suspend fun applyAllConfig(
         context: Context,
         selected: Set<*>,
         items: List<*>,
@@ -420,68 +420,68 @@ object BiosInstaller {
         plan: InstallPlan
     ): Result<Any?> =
         withContext(Dispatchers.IO) {
-            installSelectionWork(plan, selected, items, context, force)
+            applyAllConfigWork(plan, selected, items, context, force)
         }
 
     @JvmName("loadConfigMap")
-    suspend fun loadConfigMap(context: Context, cache: LinkedHashMap<String, Any>): Result<Any?> =
+    suspend fun applyXmlToEsde(context: Context, sources: LinkedHashMap<String, Any>): Result<Any?> =
         withContext(Dispatchers.IO) {
-            loadConfigMapWork(cache, context)
+            applyXmlToEsdeWork(sources, context)
         }
 
     @JvmName("processSystems")
-    suspend fun installItems(context: Context, items: List<*>, listener: InstallListener): Result<Any?> =
+    suspend fun distributeStandaloneBios(context: Context, systems: List<*>, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
-            installItemsWork(context, items, listener)
+            distributeStandaloneBiosWork(context, systems, listener)
         }
 
-    suspend fun installRequest(
+    suspend fun executeEmuPlan(
         context: Context,
         request: InstallRequest,
         onUpdate: (Any?) -> Unit
     ): Result<Any?> =
         withContext(Dispatchers.IO) {
-            installRequestWork(request, context, onUpdate)
+            executeEmuPlanWork(request, context, onUpdate)
         }
 
     @JvmName("copyBios")
-    suspend fun installItemsFrom(
+    suspend fun installBiosFor(
         context: Context,
-        items: List<*>,
-        source: String,
+        systems: List<*>,
+        systemDir: String,
         listener: InstallListener
     ): Result<Any?> =
         withContext(Dispatchers.IO) {
-            installItemsFromWork(items, source, context, listener)
+            installBiosForWork(systems, systemDir, context, listener)
         }
 
     @JvmName("fetchDefaults")
-    suspend fun refreshState(): Result<Any?> =
+    suspend fun installEsDeSettings(): Result<Any?> =
         withContext(Dispatchers.IO) {
-            refreshStateWork()
+            installEsDeSettingsWork()
         }
 
     @JvmName("fetchRemote")
-    suspend fun installByKey(items: List<*>, key: String, listener: InstallListener): Result<Any?> =
+    suspend fun installRaCoresFor(systems: List<*>, coreDir: String, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
-            installByKeyWork(listener, key, items)
+            installRaCoresForWork(listener, coreDir, systems)
         }
 
     @JvmName("loadRemote")
-    suspend fun applyByKey(items: List<*>, key: String?, listener: InstallListener): Result<Any?> =
+    suspend fun deployGamelists(systems: List<*>, romsPath: String?, listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
-            applyByKeyWork(listener, key, items)
+            deployGamelistsWork(listener, romsPath, systems)
         }
 
     @JvmName("refreshSystems")
-    suspend fun runWithListener(listener: InstallListener): Result<Any?> =
+    suspend fun migrateRaBios(listener: InstallListener): Result<Any?> =
         withContext(Dispatchers.IO) {
-            runWithListenerWork(listener)
+            migrateRaBiosWork(listener)
         }
 
-    suspend fun applyEntries(context: Context, entries: List<*>): Result<Any?> =
+    suspend fun planEmulatorInstall(context: Context, packages: List<*>): Result<Any?> =
         withContext(Dispatchers.IO) {
-            applyEntriesWork(entries, context)
+            planEmulatorInstallWork(packages, context)
         }
 
     // Java reads the object as statics plus `instance`, under these names.
@@ -499,61 +499,61 @@ object BiosInstaller {
     // The suspend functions above under the names their callers use (ConfigApplier calls them as
     // AdminInstaller); importSystem and runInstall are also the names the Java continuations call.
     suspend fun autoApply(context: Context, selected: Set<*>, items: List<*>, force: Boolean, plan: InstallPlan) =
-        installSelection(context, selected, items, force, plan)
+        applyAllConfig(context, selected, items, force, plan)
 
     suspend fun applyXml(context: Context, files: LinkedHashMap<*, *>) =
-        loadConfigMap(context, files as LinkedHashMap<String, Any>)
+        applyXmlToEsde(context, files as LinkedHashMap<String, Any>)
 
     @JvmName("importSystem")
-    suspend fun importSystem(context: Context, packages: List<String>) = applyEntries(context, packages)
+    suspend fun importSystem(context: Context, packages: List<String>) = planEmulatorInstall(context, packages)
 
     @JvmName("runInstall")
     suspend fun runInstall(context: Context, plan: InstallRequest, onUpdate: (Any?) -> Unit) =
-        installRequest(context, plan, onUpdate)
+        executeEmuPlan(context, plan, onUpdate)
 
-    suspend fun applyEsDeSettings() = refreshState() as Result<String>
+    suspend fun applyEsDeSettings() = installEsDeSettings() as Result<String>
 
-    suspend fun migrateRaSystem(listener: InstallListener) = runWithListener(listener) as Result<InstallResult>
+    suspend fun migrateRaSystem(listener: InstallListener) = migrateRaBios(listener) as Result<InstallResult>
 
     suspend fun downloadRaCores(systems: List<String>, coreDir: String, listener: InstallListener) =
-        installByKey(systems, coreDir, listener) as Result<InstallResult>
+        installRaCoresFor(systems, coreDir, listener) as Result<InstallResult>
 
     suspend fun downloadBios(context: Context, systems: List<String>, systemDir: String, listener: InstallListener) =
-        installItemsFrom(context, systems, systemDir, listener) as Result<InstallResult>
+        installBiosFor(context, systems, systemDir, listener) as Result<InstallResult>
 
     suspend fun installStandaloneBios(context: Context, systems: List<String>, listener: InstallListener) =
-        installItems(context, systems, listener) as Result<StandaloneResult>
+        distributeStandaloneBios(context, systems, listener) as Result<StandaloneResult>
 
     suspend fun installGamelistsFor(systems: List<String>, romsPath: String?, listener: InstallListener) =
-        applyByKey(systems, romsPath, listener) as Result<InstallResult>
+        deployGamelists(systems, romsPath, listener) as Result<InstallResult>
 
     // Each body runs on the withContext scope; runJava hands back the Java body's Result.
-    private suspend fun installSelectionWork(plan: InstallPlan, selected: Set<*>, items: List<*>, context: Context, force: Boolean) =
+    private suspend fun applyAllConfigWork(plan: InstallPlan, selected: Set<*>, items: List<*>, context: Context, force: Boolean) =
         ConfigApplier(selected as Set<String>, items as List<String>, context, force, plan).apply()
 
-    private suspend fun CoroutineScope.loadConfigMapWork(cache: LinkedHashMap<String, Any>, context: Context): Result<Any?> =
-        runJava(ApplyXmlToEsdeJob(cache, context, null), this)
+    private suspend fun CoroutineScope.applyXmlToEsdeWork(sources: LinkedHashMap<String, Any>, context: Context): Result<Any?> =
+        runJava(ApplyXmlToEsdeJob(sources, context, null), this)
 
-    private suspend fun CoroutineScope.installItemsWork(context: Context, items: List<*>, listener: InstallListener): Result<Any?> =
-        runJava(StandaloneBiosDistributor(context, items, listener, null), this)
+    private suspend fun CoroutineScope.distributeStandaloneBiosWork(context: Context, systems: List<*>, listener: InstallListener): Result<Any?> =
+        runJava(StandaloneBiosDistributor(context, systems, listener, null), this)
 
-    private suspend fun CoroutineScope.installRequestWork(request: InstallRequest, context: Context, onUpdate: (Any?) -> Unit): Result<Any?> =
+    private suspend fun CoroutineScope.executeEmuPlanWork(request: InstallRequest, context: Context, onUpdate: (Any?) -> Unit): Result<Any?> =
         runJava(EmuPlanExecutor(request, context, object : j2.c_2 { override fun invoke(p1: Any?): Any? = onUpdate(p1) }, null), this)
 
-    private suspend fun CoroutineScope.installItemsFromWork(items: List<*>, source: String, context: Context, listener: InstallListener): Result<Any?> =
-        runJava(BiosInstaller2(items as List<String>, source, context, listener, null), this)
+    private suspend fun CoroutineScope.installBiosForWork(systems: List<*>, systemDir: String, context: Context, listener: InstallListener): Result<Any?> =
+        runJava(BiosInstaller2(systems as List<String>, systemDir, context, listener, null), this)
 
-    private suspend fun CoroutineScope.refreshStateWork(): Result<Any?> = runJava(EsDeSettingsInstaller(2, null), this)
+    private suspend fun CoroutineScope.installEsDeSettingsWork(): Result<Any?> = runJava(EsDeSettingsInstaller(2, null), this)
 
-    private suspend fun CoroutineScope.installByKeyWork(listener: InstallListener, key: String, items: List<*>): Result<Any?> =
-        runJava(RaCoreInstallJob(listener, null, key, items), this)
+    private suspend fun CoroutineScope.installRaCoresForWork(listener: InstallListener, coreDir: String, systems: List<*>): Result<Any?> =
+        runJava(RaCoreInstallJob(listener, null, coreDir, systems), this)
 
-    private fun applyByKeyWork(listener: InstallListener, key: String?, items: List<*>): Result<Any?> =
-        GamelistInstaller(listener, key, items as List<String>).run()
+    private fun deployGamelistsWork(listener: InstallListener, romsPath: String?, systems: List<*>): Result<Any?> =
+        GamelistInstaller(listener, romsPath, systems as List<String>).run()
 
-    private suspend fun CoroutineScope.runWithListenerWork(listener: InstallListener): Result<Any?> =
+    private suspend fun CoroutineScope.migrateRaBiosWork(listener: InstallListener): Result<Any?> =
         runJava(RaBiosMigrationJob(listener, null), this)
 
-    private suspend fun CoroutineScope.applyEntriesWork(entries: List<*>, context: Context): Result<Any?> =
-        runJava(EmulatorInstallPlanner(entries, context, null), this)
+    private suspend fun CoroutineScope.planEmulatorInstallWork(packages: List<*>, context: Context): Result<Any?> =
+        runJava(EmulatorInstallPlanner(packages, context, null), this)
 }
