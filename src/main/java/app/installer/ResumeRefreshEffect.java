@@ -10,7 +10,7 @@ import android.content.Context;
  * install states on every resume.
  */
 public final class ResumeRefreshEffect extends ShizukuCopier {
-    public ResumeRefreshEffect(LifecycleOwner owner, Context context, Z_2 firstState, Z_2 secondState, Z_2 thirdState, Z_2 fourthState) {
-        super(owner, context, firstState, secondState, thirdState, fourthState);
+    public ResumeRefreshEffect(LifecycleOwner owner, Context context, Z_2 retroArchState, Z_2 esDeState, Z_2 companionState, Z_2 shizukuState) {
+        super(owner, context, retroArchState, esDeState, companionState, shizukuState);
     }
 }

@@ -41,14 +41,14 @@ public class ShizukuCopier implements Function1 {
     /**
      * Kind 1 constructor, used as a DisposableEffect body.
      */
-    public ShizukuCopier(LifecycleOwner owner, Context context, Z_2 firstState, Z_2 secondState, Z_2 thirdState, Z_2 fourthState) {
+    public ShizukuCopier(LifecycleOwner owner, Context context, Z_2 retroArchState, Z_2 esDeState, Z_2 companionState, Z_2 shizukuState) {
         this.kind = 1;
         this.items = owner;
         this.errors = context;
-        this.progressReporter = firstState;
-        this.skippedCount = secondState;
-        this.copiedCount = thirdState;
-        this.failedCount = fourthState;
+        this.progressReporter = retroArchState;
+        this.skippedCount = esDeState;
+        this.copiedCount = companionState;
+        this.failedCount = shizukuState;
     }
 
     @Override
