@@ -11,7 +11,7 @@ import java.io.File
  * 단계별 실패는 warnings 에 모으고 다음 단계로 넘어감.
  */
 internal class ConfigApplier(
-    private val folders: Set<String>,
+    private val selectedPackages: Set<String>,
     private val esDeSystems: List<String>,
     private val context: Context,
     private val includeGamelists: Boolean,
@@ -23,7 +23,7 @@ internal class ConfigApplier(
         try {
             progress.fraction.floatValue = 0.05f; progress.status.value = "본거지 폴더 확인"
             try {
-                EmulationFolders.ensureFolders(folders, esDeSystems.toSet())
+                EmulationFolders.ensureFolders(selectedPackages, esDeSystems.toSet())
             } catch (e: Exception) {
                 warnings += "폴더 생성 일부 실패: ${e.message}"
             }

@@ -16,7 +16,7 @@ import java.net.URL
 internal class GamelistInstaller(
     private val progress: ProgressMapper,
     private val romsPath: String?,
-    private val gameNames: List<String>,
+    private val systems: List<String>,
 ) {
     /** gamelist 매핑이 있는 시스템을 서버에 요청해 ES-DE per-system 폴더에 gamelist.xml 배포 */
     fun run(): Result<InstallResult> {
@@ -29,7 +29,7 @@ internal class GamelistInstaller(
             val gamelists = manifest.optObject("gamelists") ?: JsonObject()
 
             // 서버 매니페스트에 키가 있는 시스템만 대상
-            val installable = gameNames.filter { name ->
+            val installable = systems.filter { name ->
                 gamelists.map.containsKey(name)
             }
             if (installable.isEmpty()) {
@@ -43,18 +43,18 @@ internal class GamelistInstaller(
             var success = 0; var failed = 0; var skipped = 0
             val failedDetails = mutableListOf<String>()
 
-            installable.forEachIndexed { idx, gameName ->
+            installable.forEachIndexed { idx, system ->
                 // 96~100% 영역에 매핑
                 val localRatio = idx.toFloat() / installable.size
                 val global = 0.96f + 0.04f * localRatio
-                val status = "[${idx + 1}/${installable.size}] $gameName gamelist"
+                val status = "[${idx + 1}/${installable.size}] $system gamelist"
                 progress.target.fraction.floatValue = global
                 progress.target.status.value = "Gamelist: $status"
 
                 try {
-                    val meta = gamelists.getObject(gameName)
+                    val meta = gamelists.getObject(system)
                     val url = devices.DeviceClient.baseUrl() + meta.getString("url")
-                    val target = File(roms, gameName)
+                    val target = File(roms, system)
                     if (!target.exists()) {
                         skipped++; return@forEachIndexed
                     }
@@ -87,8 +87,8 @@ internal class GamelistInstaller(
                     } finally { conn.disconnect() }
                 } catch (e: Exception) {
                     failed++
-                    failedDetails += "$gameName: ${e.message}"
-                    Log.e("AdminInstaller", "gamelist fail $gameName", e)
+                    failedDetails += "$system: ${e.message}"
+                    Log.e("AdminInstaller", "gamelist fail $system", e)
                 }
             }
 
