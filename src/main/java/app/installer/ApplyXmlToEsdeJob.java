@@ -70,9 +70,9 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
             String filename = (String) entry.getKey();
             String url = (String) entry.getValue();
             try {
-                URL url2 = new URL(url);
+                URL xmlUrl = new URL(url);
                 Charset charset = (Charset) s2.a_2.a;
-                InputStream stream = url2.openStream();
+                InputStream stream = xmlUrl.openStream();
                 byte[] bytesCopy;
                 try {
                     Intrinsics.checkNotNull(stream);
@@ -109,8 +109,7 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
                 failed.add(new Pair(filename, msg));
             }
         }
-        XmlApplyResult result2 = new XmlApplyResult(written, backedUp, failed);
         // Success-wrapped even when every file failed; callers must inspect failed.
-        return new Result(result2);
+        return new Result(new XmlApplyResult(written, backedUp, failed));
     }
 }

@@ -161,14 +161,14 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
             int failed = 0;
             int skipped = 0;
 
-            for (DownloadItem it3 : items) {
+            for (DownloadItem item : items) {
                 int idx2 = idx + 1;
                 if (idx < 0) {
                     ListUtils.throwIndexOverflow();
                 }
                 float frac = (float) idx / items.size();
                 int total = items.size();
-                String msg = "[" + idx2 + "/" + total + "] " + it3.sys + " \u00b7 " + it3.dest;
+                String msg = "[" + idx2 + "/" + total + "] " + item.sys + " \u00b7 " + item.dest;
                 // BIOS 단계는 전체 진행률의 0.70 ~ 0.83 구간
                 ProgressState state = progressMapper.progress;
                 ((ProgressIndicator) state.fraction).setProgress(frac * 0.13F + 0.7F);
@@ -176,18 +176,18 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
 
                 // 모든 복사 대상이 이미 크기/해시까지 일치하면 건너뜀
                 boolean allExist = true;
-                for (Object destObj : it3.destinations) {
+                for (Object destObj : item.destinations) {
                     CopyDestination destItem = (CopyDestination) destObj;
                     File dFile = new File(destItem.absPath);
                     if (!dFile.exists()) {
                         allExist = false;
                         break;
                     }
-                    if (it3.size > 0 && (int) dFile.length() != it3.size) {
+                    if (item.size > 0 && (int) dFile.length() != item.size) {
                         allExist = false;
                         break;
                     }
-                    if (it3.sha1 != null && !StringExtensions.textEquals(BiosInstaller.sha1Hex(dFile), it3.sha1)) {
+                    if (item.sha1 != null && !StringExtensions.textEquals(BiosInstaller.sha1Hex(dFile), item.sha1)) {
                         allExist = false;
                         break;
                     }
@@ -195,11 +195,11 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                 if (allExist) {
                     skipped++;
                 } else {
-                    String safeName = StringExtensions.replace(it3.dest, "/", "_");
+                    String safeName = StringExtensions.replace(item.dest, "/", "_");
                     File stagedFile = new File(tmpDirFile, safeName);
                     try {
-                        BiosInstaller.downloadFile(it3.url, stagedFile, null, 8);
-                        String expectedHash = it3.sha1;
+                        BiosInstaller.downloadFile(item.url, stagedFile, null, 8);
+                        String expectedHash = item.sha1;
                         if (expectedHash != null) {
                             String actualHash = BiosInstaller.sha1Hex(stagedFile);
                             if (!StringExtensions.textEquals(actualHash, expectedHash)) {
@@ -208,9 +208,9 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                             }
                         }
                         int copied = 0;
-                        for (Object destObj : it3.destinations) {
-                            CopyDestination destItem2 = (CopyDestination) destObj;
-                            File destFile = new File(destItem2.absPath);
+                        for (Object destObj : item.destinations) {
+                            CopyDestination destItem = (CopyDestination) destObj;
+                            File destFile = new File(destItem.absPath);
                             File parent = destFile.getParentFile();
                             if (parent != null) {
                                 parent.mkdirs();
@@ -233,8 +233,8 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                                 SetupUi.closeSafely(input, null);
                                 copied++;
                             } catch (Exception copyEx) {
-                                failures.add(it3.sys + "/" + it3.dest + " -> " + destItem2.absPath + ": " + copyEx.getMessage());
-                                Log.w("AdminInstaller", "bios copy fail: " + destItem2.absPath, copyEx);
+                                failures.add(item.sys + "/" + item.dest + " -> " + destItem.absPath + ": " + copyEx.getMessage());
+                                Log.w("AdminInstaller", "bios copy fail: " + destItem.absPath, copyEx);
                             }
                         }
                         if (copied > 0) {
@@ -245,7 +245,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                         stagedFile.delete();
                     } catch (Exception downloadError) {
                         failed++;
-                        failures.add(it3.sys + "/" + it3.dest + ": " + downloadError.getMessage());
+                        failures.add(item.sys + "/" + item.dest + ": " + downloadError.getMessage());
                         Log.e("AdminInstaller", "bios install fail", downloadError);
                     }
                 }

@@ -113,31 +113,31 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
                     $result2 = new InstallResult(installed, failed, skipped, errors);
                     break;
                 }
-                Object obj2 = it2.next();
+                Object next = it2.next();
                 int i2 = index + 1;
                 if (index >= 0) {
-                    CoreItem it3 = (CoreItem) obj2;
+                    CoreItem coreItem = (CoreItem) next;
                     float frac = (float) index / items.size();
-                    String step = "[" + i2 + '/' + items.size() + "] " + it3.system + " → " + it3.core;
+                    String step = "[" + i2 + '/' + items.size() + "] " + coreItem.system + " → " + coreItem.core;
                     // RA core installs fill the 0.57..0.70 part of the overall progress
                     ProgressState state = listener.state;
                     ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.13f + 0.57f);
                     state.message.setValue("RA코어: " + step);
-                    File dst = new File(raCoreDir, it3.core);
+                    File dst = new File(raCoreDir, coreItem.core);
                     if (!isWithinDir(raCoreDir, dst)) {
                         failed++;
-                        errors.add(it3.system + '/' + it3.core + ": 잘못된 코어 이름");
-                        Log.e("AdminInstaller", "core name outside core dir: " + it3.core);
+                        errors.add(coreItem.system + '/' + coreItem.core + ": 잘못된 코어 이름");
+                        Log.e("AdminInstaller", "core name outside core dir: " + coreItem.core);
                     } else if (!dst.exists() || dst.length() <= 0) {
                         try {
-                            BiosInstaller.extractSoFromUrl(it3.zipUrl, raCoreDir, it3.core);
+                            BiosInstaller.extractSoFromUrl(coreItem.zipUrl, raCoreDir, coreItem.core);
                             installed++;
                         } catch (Exception e) {
                             failed++;
                             StringBuilder sb = new StringBuilder();
-                            sb.append(it3.system);
+                            sb.append(coreItem.system);
                             sb.append('/');
-                            sb.append(it3.core);
+                            sb.append(coreItem.core);
                             sb.append(": ");
                             sb.append(e.getMessage());
                             errors.add(sb.toString());
