@@ -17,9 +17,8 @@ public final class DownloadProgressCallback implements j2.e_2 {
 
     @Override
     public final Object l(Object read, Object total) {
-        int variant = this.variant;
         Long readBytes = (Long) read;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 {
                     long read2 = readBytes;

@@ -25,8 +25,6 @@ public final class EmuPlanExecutor extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final a2.d_2 b(a2.d_2 completion, Object value) {
-        Context context = this.context;
-        j2.c_2 progress = this.progress;
         return new EmuPlanExecutor(plan, context, progress, completion);
     }
 

@@ -52,8 +52,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             PackageManager pm = context.getPackageManager();
             ArrayList tasks = new ArrayList<>();
             HashSet seenDests = new HashSet<>();
-            List romSystems = this.romSystems;
-            for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(romSystems))) {
+            for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(this.romSystems))) {
                 List<SaBiosTarget> targets = BiosInstaller.systems.get(system);
                 if (targets == null) {
                     continue;
