@@ -541,7 +541,7 @@ object BiosInstaller {
         runJava(EmuPlanExecutor(request, context, object : j2.c_2 { override fun invoke(p1: Any?): Any? = onUpdate(p1) }, null), this)
 
     private suspend fun CoroutineScope.installBiosForWork(systems: List<*>, systemDir: String, context: Context, listener: InstallListener): Result<Any?> =
-        runJava(BiosInstaller2(systems as List<String>, systemDir, context, listener, null), this)
+        runJava(BiosInstallJob(systems as List<String>, systemDir, context, listener, null), this)
 
     private suspend fun CoroutineScope.installEsDeSettingsWork(): Result<Any?> = runJava(EsDeSettingsInstaller(2, null), this)
 

@@ -62,7 +62,7 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
                 Intrinsics.checkNotNull(destStr);
                 if (destStr.length() != 0) {
                     File destFile = new File(destStr);
-                    if (!BiosInstaller2.isWithin(new File(EmulationConfig.esDeDir), destFile)) {
+                    if (!BiosInstallJob.isWithin(new File(EmulationConfig.esDeDir), destFile)) {
                         return new Result(ResultUtils.createFailure(new Exception("ES-DE \ud3f4\ub354 \ubc16 \ub300\uc0c1: " + destStr)));
                     }
                     File parent = destFile.getParentFile();

@@ -189,7 +189,7 @@ public class ResultScreenTest {
         try {
             runtime.ComposeUpdater.SnapshotState state = runtime.ComposeUpdater.mutableFloatStateOf(0f);
             ProgressMapper progress = new ProgressMapper(new status.ProgressState(state, state, 0), 2);
-            InstallResult r = (InstallResult) ((W1.Result) new BiosInstaller2(Arrays.asList("psx"), S + "bios", AppDriver.app(),
+            InstallResult r = (InstallResult) ((W1.Result) new BiosInstallJob(Arrays.asList("psx"), S + "bios", AppDriver.app(),
                     progress, null).invokeSuspend(kotlin.Unit.INSTANCE)).value;
             assertEquals(1, r.success);
             assertEquals(1, r.failed);

@@ -40,13 +40,13 @@ import java.util.Set;
  *  "targets":[{"path":"...","package":"..."}]}
  * targets는 에뮬 앱별 BIOS 경로. 없으면 RetroArch system 디렉토리에만 설치.
  */
-public final class BiosInstaller2 extends SuspendLambda implements Function2 {
+public final class BiosInstallJob extends SuspendLambda implements Function2 {
     public final List<String> $systems;
     public final String $systemDir;
     public final Context $appContext;
     public final ProgressMapper $listener;
 
-    public BiosInstaller2(List<String> systems, String systemDir, Context appContext, ProgressMapper listener, Continuation continuation) {
+    public BiosInstallJob(List<String> systems, String systemDir, Context appContext, ProgressMapper listener, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$systems = systems;
         this.$systemDir = systemDir;
@@ -56,13 +56,13 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Continuation<?> continuation, Object value) {
-        return new BiosInstaller2(this.$systems, this.$systemDir, this.$appContext, this.$listener, continuation);
+        return new BiosInstallJob(this.$systems, this.$systemDir, this.$appContext, this.$listener, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((BiosInstaller2) create((Continuation<?>) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((BiosInstallJob) create((Continuation<?>) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
