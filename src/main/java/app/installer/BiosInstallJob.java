@@ -75,7 +75,7 @@ public final class BiosInstallJob extends SuspendLambda implements Function2 {
             }
             String join = CollectionUtils.joinToString(this.$systems, ",", null, null, null, 62);
 
-            String url = devices.DeviceClient.baseUrl() + "/api/admin/bios-manifest?system=" + join;
+            String url = DeviceClient.baseUrl() + "/api/admin/bios-manifest?system=" + join;
             JsonObject json = BiosInstaller.fetchAdminConfig(url, authToken);
             if (json == null) {
                 return new Result(ResultUtils.createFailure(new Exception("BIOS \ub9e4\ub2c8\ud398\uc2a4\ud2b8 fetch \uc2e4\ud328")));

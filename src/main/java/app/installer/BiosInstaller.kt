@@ -316,13 +316,13 @@ object BiosInstaller {
     }
 
     fun writeCustomSystemFile(
-        systemDir: String,
+        esDeDir: String,
         fileName: String,
         content: String,
         renamed: ArrayList<String>
     ): Boolean {
         return try {
-            val customDir = File("$systemDir/custom_systems")
+            val customDir = File("$esDeDir/custom_systems")
             if (!customDir.exists()) {
                 if (!customDir.mkdirs()) return false
             }
@@ -489,8 +489,8 @@ object BiosInstaller {
     @JvmField val systems = SA_BIOS_MAP
 
     @JvmStatic
-    fun writeXmlToDir(systemDir: String, fileName: String, content: String, renamed: ArrayList<String>) =
-        writeCustomSystemFile(systemDir, fileName, content, renamed)
+    fun writeXmlToDir(esDeDir: String, fileName: String, content: String, renamed: ArrayList<String>) =
+        writeCustomSystemFile(esDeDir, fileName, content, renamed)
 
     @JvmStatic
     fun writeXmlToTree(context: Context, systemPath: String, fileName: String, content: String, renamed: ArrayList<String>) =

@@ -42,7 +42,7 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
 
             String joinToString = X1.l_2.e1(this.selectedPackages, ",", null, null, null, 62);
 
-            StringBuilder sb = new StringBuilder(devices.DeviceClient.baseUrl() + "/api/admin/emulator-install?system=");
+            StringBuilder sb = new StringBuilder(DeviceClient.baseUrl() + "/api/admin/emulator-install?system=");
             sb.append(joinToString);
             T2.c_2 responseJson = BiosInstaller.fetchAdminConfig(sb.toString(), authToken);
 

@@ -48,7 +48,7 @@ public final class EsDeSettingsInstaller extends SuspendLambda implements Functi
             if (authToken == null) {
                 return new Result(ResultUtils.createFailure(new Exception("\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4")));
             }
-            String url = devices.DeviceClient.baseUrl() + "/api/es-de-settings";
+            String url = DeviceClient.baseUrl() + "/api/es-de-settings";
 
             JsonObject json = BiosInstaller.fetchAdminConfig(url, authToken);
             if (json == null) {

@@ -24,7 +24,7 @@ internal class GamelistInstaller(
             val token = DeviceClient.getAuthToken()
                 ?: return Result.failure(Exception("로그인이 필요합니다"))
             val manifest = AdminInstaller.fetchAdminConfig(
-                devices.DeviceClient.baseUrl() + "/api/gamelists", token,
+                DeviceClient.baseUrl() + "/api/gamelists", token,
             ) ?: return Result.failure(Exception("gamelist 매니페스트 fetch 실패"))
             val gamelists = manifest.optObject("gamelists") ?: JsonObject()
 
@@ -53,7 +53,7 @@ internal class GamelistInstaller(
 
                 try {
                     val meta = gamelists.getObject(system)
-                    val url = devices.DeviceClient.baseUrl() + meta.getString("url")
+                    val url = DeviceClient.baseUrl() + meta.getString("url")
                     val target = File(roms, system)
                     if (!target.exists()) {
                         skipped++; return@forEachIndexed

@@ -57,7 +57,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
             if (auth == null) {
                 return new Result(ResultUtils.failure(new Exception("로그인이 필요합니다")));
             }
-            JsonObject obj = BiosInstaller.fetchAdminConfig(devices.DeviceClient.baseUrl() + "/api/admin/ra-cores", auth);
+            JsonObject obj = BiosInstaller.fetchAdminConfig(DeviceClient.baseUrl() + "/api/admin/ra-cores", auth);
             if (obj == null) {
                 return new Result(ResultUtils.failure(new Exception("RA 코어 매니페스트 fetch 실패")));
             }
