@@ -28,6 +28,7 @@ import model.InstallPlan
 
 object BiosInstaller {
 
+    @JvmField
     val SA_BIOS_MAP: Map<String, List<SaBiosTarget>> = mapOf(
         "psx" to listOf(SaBiosTarget(
             "com.github.stenzek.duckstation", "DuckStation", "files/bios",
@@ -484,9 +485,8 @@ object BiosInstaller {
             planEmulatorInstallWork(packages, context)
         }
 
-    // Java reads the object as statics plus `instance`, under these names.
+    // Java reads the object as statics plus `instance`.
     @JvmField val instance = this
-    @JvmField val systems = SA_BIOS_MAP
 
     @JvmStatic
     fun writeXmlToDir(esDeDir: String, fileName: String, content: String, renamed: ArrayList<String>) =

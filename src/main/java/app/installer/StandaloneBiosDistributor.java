@@ -53,7 +53,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             ArrayList tasks = new ArrayList<>();
             HashSet seenDests = new HashSet<>();
             for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(this.romSystems))) {
-                List<SaBiosTarget> targets = BiosInstaller.systems.get(system);
+                List<SaBiosTarget> targets = BiosInstaller.SA_BIOS_MAP.get(system);
                 if (targets == null) {
                     continue;
                 }
