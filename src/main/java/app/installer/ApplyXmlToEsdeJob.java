@@ -92,9 +92,9 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
                 m2.a_2.r(stream, null);
                 String xmlContent = new String(bytesCopy, charset);
                 // The direct folder write is tried first. backedUp accumulates across all files.
-                boolean ok = BiosInstaller.writeXmlToDir(esDeRoot, filename, xmlContent, backedUp);
+                boolean ok = BiosInstaller.writeCustomSystemFile(esDeRoot, filename, xmlContent, backedUp);
                 // Fall back to the configured tree location when the direct write fails.
-                if (!ok && !s2.g_2.I(biosNote)) ok = BiosInstaller.writeXmlToTree(this.context, biosNote, filename, xmlContent, backedUp);
+                if (!ok && !s2.g_2.I(biosNote)) ok = BiosInstaller.writeCustomSystemDocument(this.context, biosNote, filename, xmlContent, backedUp);
                 // Thrown into the catch below, so a write failure is recorded like a download
                 // failure.
                 if (!ok) throw new Exception("쓰기 실패 (권한 또는 경로). 폴더를 직접 선택해 주세요.");

@@ -316,6 +316,7 @@ object BiosInstaller {
         return hex.toString()
     }
 
+    @JvmStatic
     fun writeCustomSystemFile(
         esDeDir: String,
         fileName: String,
@@ -346,6 +347,7 @@ object BiosInstaller {
         }
     }
 
+    @JvmStatic
     fun writeCustomSystemDocument(
         context: Context,
         systemPath: String,
@@ -487,14 +489,6 @@ object BiosInstaller {
 
     // Java reads the object as statics plus `instance`.
     @JvmField val instance = this
-
-    @JvmStatic
-    fun writeXmlToDir(esDeDir: String, fileName: String, content: String, renamed: ArrayList<String>) =
-        writeCustomSystemFile(esDeDir, fileName, content, renamed)
-
-    @JvmStatic
-    fun writeXmlToTree(context: Context, systemPath: String, fileName: String, content: String, renamed: ArrayList<String>) =
-        writeCustomSystemDocument(context, systemPath, fileName, content, renamed)
 
     // The suspend functions above under the names their callers use (ConfigApplier calls them as
     // AdminInstaller); importSystem and runInstall are also the names the Java continuations call.
