@@ -170,7 +170,7 @@ public final class BiosInstallJob extends SuspendLambda implements Function2 {
                 int total = items.size();
                 String msg = "[" + idx2 + "/" + total + "] " + item.sys + " \u00b7 " + item.dest;
                 // BIOS 단계는 전체 진행률의 0.70 ~ 0.83 구간
-                ProgressState state = progressMapper.progress;
+                ProgressState state = progressMapper.uiState;
                 ((ProgressIndicator) state.fraction).setProgress(frac * 0.13F + 0.7F);
                 state.message.setValue("BIOS: " + msg);
 
@@ -251,7 +251,7 @@ public final class BiosInstallJob extends SuspendLambda implements Function2 {
                 }
                 idx = idx2;
             }
-            ProgressState doneState = this.$listener.progress;
+            ProgressState doneState = this.$listener.uiState;
             ((ProgressIndicator) doneState.fraction).setProgress(1.0F * 0.13F + 0.7F);
             doneState.message.setValue("BIOS: " + "\uc644\ub8cc");
             return new Result(new InstallResult(installed, failed, skipped, failures));

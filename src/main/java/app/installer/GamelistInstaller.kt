@@ -48,8 +48,8 @@ internal class GamelistInstaller(
                 val localRatio = idx.toFloat() / installable.size
                 val global = 0.96f + 0.04f * localRatio
                 val status = "[${idx + 1}/${installable.size}] $system gamelist"
-                progress.target.fraction.floatValue = global
-                progress.target.status.value = "Gamelist: $status"
+                progress.uiState.fraction.floatValue = global
+                progress.uiState.status.value = "Gamelist: $status"
 
                 try {
                     val meta = gamelists.getObject(system)
@@ -92,8 +92,8 @@ internal class GamelistInstaller(
                 }
             }
 
-            progress.target.fraction.floatValue = 0.96f + 0.04f * 1.0f
-            progress.target.status.value = "Gamelist: 완료"
+            progress.uiState.fraction.floatValue = 0.96f + 0.04f * 1.0f
+            progress.uiState.status.value = "Gamelist: 완료"
             return Result.success(InstallResult(success, failed, skipped, failedDetails))
         } catch (e: Exception) {
             Log.e("AdminInstaller", "installGamelistsFor crashed", e)

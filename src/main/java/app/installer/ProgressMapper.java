@@ -10,13 +10,10 @@ import W1.Unit;
 public final class ProgressMapper implements Function1 {
     public final int step;
     public final ProgressState uiState;
-    // The same holder under the names the jobs read it by.
-    public final ProgressState progress, state, target;
 
     public ProgressMapper(ProgressState uiState, int step) {
         this.step = step;
         this.uiState = uiState;
-        this.progress = this.state = this.target = uiState;
     }
 
     @Override

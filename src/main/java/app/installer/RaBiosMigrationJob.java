@@ -69,7 +69,7 @@ public final class RaBiosMigrationJob extends SuspendLambda implements Composabl
             int index = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    ProgressState state = listener.state;
+                    ProgressState state = listener.uiState;
                     ((ProgressIndicator) state.fraction).setFloatValue(1.0f * 0.12f + 0.45f);
                     state.message.setValue("이전: " + "완료");
                     $result2 = new InstallResult(moved, failed, skipped, errs);
@@ -82,7 +82,7 @@ public final class RaBiosMigrationJob extends SuspendLambda implements Composabl
                     float frac = (float) index / files.size();
                     String step = "[" + i + '/' + files.size() + "] " + src.getName();
                     // the migration fills the 0.45..0.57 part of the overall progress
-                    ProgressState state = listener.state;
+                    ProgressState state = listener.uiState;
                     ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.12f + 0.45f);
                     state.message.setValue("이전: " + step);
                     try {

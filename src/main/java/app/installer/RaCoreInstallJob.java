@@ -107,7 +107,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
             int index = 0;
             while (true) {
                 if (!it2.hasNext()) {
-                    ProgressState state = this.listener.state;
+                    ProgressState state = this.listener.uiState;
                     ((ProgressIndicator) state.fraction).setFloatValue(1.0f * 0.13f + 0.57f);
                     state.message.setValue("RA코어: " + "완료");
                     $result2 = new InstallResult(installed, failed, skipped, errors);
@@ -120,7 +120,7 @@ public final class RaCoreInstallJob extends SuspendLambda implements ComposableF
                     float frac = (float) index / items.size();
                     String step = "[" + i2 + '/' + items.size() + "] " + coreItem.system + " → " + coreItem.core;
                     // RA core installs fill the 0.57..0.70 part of the overall progress
-                    ProgressState state = listener.state;
+                    ProgressState state = listener.uiState;
                     ((ProgressIndicator) state.fraction).setFloatValue(frac * 0.13f + 0.57f);
                     state.message.setValue("RA코어: " + step);
                     File dst = new File(raCoreDir, coreItem.core);

@@ -95,7 +95,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             ArrayList errors = new ArrayList<>();
             boolean bound = writer.withService(context, new ShizukuCopier(tasks, this.listener, saSkipped, errors, saInstalled, saFailed));
             String message = new StringBuilder("Standalone: ").append("\uc644\ub8cc").toString();
-            ProgressState state = this.listener.state;
+            ProgressState state = this.listener.uiState;
             ((c0_2) state.progress).g(1.0F * 0.13F + 0.83F);
             state.message.setValue(message);
             if (!bound) {
