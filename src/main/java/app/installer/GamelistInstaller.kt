@@ -16,7 +16,7 @@ import java.net.URL
 internal class GamelistInstaller(
     private val progress: ProgressMapper,
     private val romsPath: String?,
-    private val gameNames: List<String>,
+    private val systems: List<String>,
 ) {
     /** gamelist 매핑이 있는 시스템을 서버에 요청해 ES-DE per-system 폴더에 gamelist.xml 배포 */
     fun run(): Result<InstallResult> {
@@ -24,12 +24,12 @@ internal class GamelistInstaller(
             val token = DeviceClient.getAuthToken()
                 ?: return Result.failure(Exception("로그인이 필요합니다"))
             val manifest = AdminInstaller.fetchAdminConfig(
-                devices.DeviceClient.baseUrl() + "/api/gamelists", token,
+                DeviceClient.baseUrl() + "/api/gamelists", token,
             ) ?: return Result.failure(Exception("gamelist 매니페스트 fetch 실패"))
             val gamelists = manifest.optObject("gamelists") ?: JsonObject()
 
             // 서버 매니페스트에 키가 있는 시스템만 대상
-            val installable = gameNames.filter { name ->
+            val installable = systems.filter { name ->
                 gamelists.map.containsKey(name)
             }
             if (installable.isEmpty()) {
@@ -43,18 +43,18 @@ internal class GamelistInstaller(
             var success = 0; var failed = 0; var skipped = 0
             val failedDetails = mutableListOf<String>()
 
-            installable.forEachIndexed { idx, gameName ->
+            installable.forEachIndexed { idx, system ->
                 // 96~100% 영역에 매핑
                 val localRatio = idx.toFloat() / installable.size
                 val global = 0.96f + 0.04f * localRatio
-                val status = "[${idx + 1}/${installable.size}] $gameName gamelist"
-                progress.target.fraction.floatValue = global
-                progress.target.status.value = "Gamelist: $status"
+                val status = "[${idx + 1}/${installable.size}] $system gamelist"
+                progress.uiState.fraction.floatValue = global
+                progress.uiState.status.value = "Gamelist: $status"
 
                 try {
-                    val meta = gamelists.getObject(gameName)
-                    val url = devices.DeviceClient.baseUrl() + meta.getString("url")
-                    val target = File(roms, gameName)
+                    val meta = gamelists.getObject(system)
+                    val url = DeviceClient.baseUrl() + meta.getString("url")
+                    val target = File(roms, system)
                     if (!target.exists()) {
                         skipped++; return@forEachIndexed
                     }
@@ -87,13 +87,13 @@ internal class GamelistInstaller(
                     } finally { conn.disconnect() }
                 } catch (e: Exception) {
                     failed++
-                    failedDetails += "$gameName: ${e.message}"
-                    Log.e("AdminInstaller", "gamelist fail $gameName", e)
+                    failedDetails += "$system: ${e.message}"
+                    Log.e("AdminInstaller", "gamelist fail $system", e)
                 }
             }
 
-            progress.target.fraction.floatValue = 0.96f + 0.04f * 1.0f
-            progress.target.status.value = "Gamelist: 완료"
+            progress.uiState.fraction.floatValue = 0.96f + 0.04f * 1.0f
+            progress.uiState.status.value = "Gamelist: 완료"
             return Result.success(InstallResult(success, failed, skipped, failedDetails))
         } catch (e: Exception) {
             Log.e("AdminInstaller", "installGamelistsFor crashed", e)

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 
 import status.ProgressState;
 
@@ -24,19 +23,18 @@ import status.ProgressState;
 public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
     public final Context context;
     public final List romSystems;
-    public final ProgressMapper wizard;
+    public final ProgressMapper listener;
 
-    public StandaloneBiosDistributor(Context context, List romSystems, ProgressMapper wizard, a2.d_2 completion) {
+    public StandaloneBiosDistributor(Context context, List romSystems, ProgressMapper listener, a2.d_2 completion) {
         super(2, completion);
         this.context = context;
         this.romSystems = romSystems;
-        this.wizard = wizard;
+        this.listener = listener;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 completion, Object value) {
-        ProgressMapper wizard = this.wizard;
-        return new StandaloneBiosDistributor(context, romSystems, wizard, completion);
+        return new StandaloneBiosDistributor(context, romSystems, listener, completion);
     }
 
     @Override
@@ -54,13 +52,12 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             PackageManager pm = context.getPackageManager();
             ArrayList tasks = new ArrayList<>();
             HashSet seenDests = new HashSet<>();
-            List romSystems = this.romSystems;
-            for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(romSystems))) {
-                List targets = (List) ((Map) BiosInstaller.systems).get(system);
+            for (String system : (List<String>) X1.l_2.m1(new LinkedHashSet<>(this.romSystems))) {
+                List<SaBiosTarget> targets = BiosInstaller.SA_BIOS_MAP.get(system);
                 if (targets == null) {
                     continue;
                 }
-                for (SaBiosTarget target : (List<SaBiosTarget>) targets) {
+                for (SaBiosTarget target : targets) {
                     String packageName = target.packageName;
                     try {
                         pm.getPackageInfo(packageName, 0);
@@ -68,7 +65,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
                         // emulator not installed
                         continue;
                     }
-                    for (String filename : (List<String>) target.files) {
+                    for (String filename : target.files) {
                         File file = BiosInstaller.findBiosFile(filename);
                         if (file == null) {
                             continue;
@@ -96,11 +93,9 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
             k2.q saFailed = new k2.q();
             k2.q saSkipped = new k2.q();
             ArrayList errors = new ArrayList<>();
-            ProgressMapper wizard = this.wizard;
-            boolean bound = writer.withService(context, new ShizukuCopier(tasks, wizard, saSkipped, errors, saInstalled, saFailed));
-            ProgressMapper progressMapper = this.wizard;
+            boolean bound = writer.withService(context, new ShizukuCopier(tasks, this.listener, saSkipped, errors, saInstalled, saFailed));
             String message = new StringBuilder("Standalone: ").append("\uc644\ub8cc").toString();
-            ProgressState state = progressMapper.state;
+            ProgressState state = this.listener.uiState;
             ((c0_2) state.progress).g(1.0F * 0.13F + 0.83F);
             state.message.setValue(message);
             if (!bound) {

@@ -40,45 +40,43 @@ import java.util.Set;
  *  "targets":[{"path":"...","package":"..."}]}
  * targets는 에뮬 앱별 BIOS 경로. 없으면 RetroArch system 디렉토리에만 설치.
  */
-public final class BiosInstaller2 extends SuspendLambda implements Function2 {
+public final class BiosInstallJob extends SuspendLambda implements Function2 {
     public final List<String> $systems;
     public final String $systemDir;
     public final Context $appContext;
-    public final ProgressMapper $host;
+    public final ProgressMapper $listener;
 
-    public BiosInstaller2(List<String> systems, String systemDir, Context appContext, ProgressMapper host, Continuation continuation) {
+    public BiosInstallJob(List<String> systems, String systemDir, Context appContext, ProgressMapper listener, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$systems = systems;
         this.$systemDir = systemDir;
         this.$appContext = appContext;
-        this.$host = host;
+        this.$listener = listener;
     }
 
     @Override
     public final Continuation create(Continuation<?> continuation, Object value) {
-        return new BiosInstaller2(this.$systems, this.$systemDir, this.$appContext, this.$host, continuation);
+        return new BiosInstallJob(this.$systems, this.$systemDir, this.$appContext, this.$listener, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((BiosInstaller2) create((Continuation<?>) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((BiosInstallJob) create((Continuation<?>) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         try {
-            DeviceClient deviceClient = DeviceClient.INSTANCE;
-            String administratorPassword = DeviceClient.getAuthToken();
-            if (administratorPassword == null) {
+            String authToken = DeviceClient.getAuthToken();
+            if (authToken == null) {
                 return new Result(ResultUtils.createFailure(new Exception("\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4")));
             }
             String join = CollectionUtils.joinToString(this.$systems, ",", null, null, null, 62);
 
-            BiosInstaller installer = BiosInstaller.instance;
-            String url = devices.DeviceClient.baseUrl() + "/api/admin/bios-manifest?system=" + join;
-            JsonObject json = BiosInstaller.fetchAdminConfig(url, administratorPassword);
+            String url = DeviceClient.baseUrl() + "/api/admin/bios-manifest?system=" + join;
+            JsonObject json = BiosInstaller.fetchAdminConfig(url, authToken);
             if (json == null) {
                 return new Result(ResultUtils.createFailure(new Exception("BIOS \ub9e4\ub2c8\ud398\uc2a4\ud2b8 fetch \uc2e4\ud328")));
             }
@@ -157,39 +155,39 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
             File cacheDir = this.$appContext.getCacheDir();
             File tmpDirFile = new File(cacheDir, "bios_dl");
             tmpDirFile.mkdirs();
-            ProgressMapper progressMapper = this.$host;
+            ProgressMapper progressMapper = this.$listener;
             int idx = 0;
             int installed = 0;
             int failed = 0;
             int skipped = 0;
 
-            for (DownloadItem it3 : items) {
+            for (DownloadItem item : items) {
                 int idx2 = idx + 1;
                 if (idx < 0) {
                     ListUtils.throwIndexOverflow();
                 }
                 float frac = (float) idx / items.size();
                 int total = items.size();
-                String msg = "[" + idx2 + "/" + total + "] " + it3.sys + " \u00b7 " + it3.dest;
+                String msg = "[" + idx2 + "/" + total + "] " + item.sys + " \u00b7 " + item.dest;
                 // BIOS 단계는 전체 진행률의 0.70 ~ 0.83 구간
-                ProgressState state = progressMapper.progress;
+                ProgressState state = progressMapper.uiState;
                 ((ProgressIndicator) state.fraction).setProgress(frac * 0.13F + 0.7F);
                 state.message.setValue("BIOS: " + msg);
 
                 // 모든 복사 대상이 이미 크기/해시까지 일치하면 건너뜀
                 boolean allExist = true;
-                for (Object destObj : it3.destinations) {
+                for (Object destObj : item.destinations) {
                     CopyDestination destItem = (CopyDestination) destObj;
                     File dFile = new File(destItem.absPath);
                     if (!dFile.exists()) {
                         allExist = false;
                         break;
                     }
-                    if (it3.size > 0 && (int) dFile.length() != it3.size) {
+                    if (item.size > 0 && (int) dFile.length() != item.size) {
                         allExist = false;
                         break;
                     }
-                    if (it3.sha1 != null && !StringExtensions.textEquals(BiosInstaller.sha1Hex(dFile), it3.sha1)) {
+                    if (item.sha1 != null && !StringExtensions.textEquals(BiosInstaller.sha1Hex(dFile), item.sha1)) {
                         allExist = false;
                         break;
                     }
@@ -197,12 +195,11 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                 if (allExist) {
                     skipped++;
                 } else {
-                    String safeName = StringExtensions.replace(it3.dest, "/", "_");
+                    String safeName = StringExtensions.replace(item.dest, "/", "_");
                     File stagedFile = new File(tmpDirFile, safeName);
                     try {
-                        BiosInstaller installer2 = BiosInstaller.instance;
-                        BiosInstaller.downloadFile(it3.url, stagedFile, null, 8);
-                        String expectedHash = it3.sha1;
+                        BiosInstaller.downloadFile(item.url, stagedFile, null, 8);
+                        String expectedHash = item.sha1;
                         if (expectedHash != null) {
                             String actualHash = BiosInstaller.sha1Hex(stagedFile);
                             if (!StringExtensions.textEquals(actualHash, expectedHash)) {
@@ -211,9 +208,9 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                             }
                         }
                         int copied = 0;
-                        for (Object destObj : it3.destinations) {
-                            CopyDestination destItem2 = (CopyDestination) destObj;
-                            File destFile = new File(destItem2.absPath);
+                        for (Object destObj : item.destinations) {
+                            CopyDestination destItem = (CopyDestination) destObj;
+                            File destFile = new File(destItem.absPath);
                             File parent = destFile.getParentFile();
                             if (parent != null) {
                                 parent.mkdirs();
@@ -236,8 +233,8 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                                 SetupUi.closeSafely(input, null);
                                 copied++;
                             } catch (Exception copyEx) {
-                                failures.add(it3.sys + "/" + it3.dest + " -> " + destItem2.absPath + ": " + copyEx.getMessage());
-                                Log.w("AdminInstaller", "bios copy fail: " + destItem2.absPath, copyEx);
+                                failures.add(item.sys + "/" + item.dest + " -> " + destItem.absPath + ": " + copyEx.getMessage());
+                                Log.w("AdminInstaller", "bios copy fail: " + destItem.absPath, copyEx);
                             }
                         }
                         if (copied > 0) {
@@ -248,13 +245,13 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
                         stagedFile.delete();
                     } catch (Exception downloadError) {
                         failed++;
-                        failures.add(it3.sys + "/" + it3.dest + ": " + downloadError.getMessage());
+                        failures.add(item.sys + "/" + item.dest + ": " + downloadError.getMessage());
                         Log.e("AdminInstaller", "bios install fail", downloadError);
                     }
                 }
                 idx = idx2;
             }
-            ProgressState doneState = this.$host.progress;
+            ProgressState doneState = this.$listener.uiState;
             ((ProgressIndicator) doneState.fraction).setProgress(1.0F * 0.13F + 0.7F);
             doneState.message.setValue("BIOS: " + "\uc644\ub8cc");
             return new Result(new InstallResult(installed, failed, skipped, failures));
