@@ -38,7 +38,6 @@ import viewmodel.SystemOption;
  * onCreate and onDestroy.
  */
 public final class MainActivity extends LifecycleActivity {
-    public static final int ZERO_FLAG;
     public final ShizukuPermissionListener permissionListener = new ShizukuPermissionListener();
     /**
      * The two MainActivityStateSupplier instances differ only by their selector argument, 0 and 1.
@@ -47,10 +46,6 @@ public final class MainActivity extends LifecycleActivity {
             new MainActivityStateSupplier(this, 0), new ViewModelFactorySupplier(),
             new MainActivityStateSupplier(this, 1));
     public boolean started;
-
-    static {
-        ZERO_FLAG = 0;
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
