@@ -89,12 +89,12 @@ public final class DeviceClient {
     public static String getAuthToken() {
         Credentials creds = credentials;
         if (creds != null) {
-            PrefsStore st = creds.store;
-            String string = st != null ? st.getString("auth_token", null) : null;
-            if (string == null) {
-                string = creds.authToken;
+            PrefsStore store = creds.store;
+            String token = store != null ? store.getString("auth_token", null) : null;
+            if (token == null) {
+                token = creds.authToken;
             }
-            return string;
+            return token;
         }
         return null;
     }
@@ -116,15 +116,15 @@ public final class DeviceClient {
     public static String decryptPayload(String encryptedBase64) throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
-        byte[] bArr = sessionKey;
-        if (bArr == null) {
+        byte[] key = sessionKey;
+        if (key == null) {
             throw new IOException("세션 키가 설정되지 않음");
         }
-        byte[] combined = Base64.decode(encryptedBase64, 2);
-        byte[] extractedResult = ByteArrayUtils.copyOfRange(combined, 0, 12);
+        byte[] combined = Base64.decode(encryptedBase64, Base64.NO_WRAP);
+        byte[] iv = ByteArrayUtils.copyOfRange(combined, 0, 12);
         byte[] payloadBytes = ByteArrayUtils.copyOfRange(combined, 12, combined.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(2, new SecretKeySpec(bArr, "AES"), new GCMParameterSpec(128, extractedResult));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
         byte[] decrypted = cipher.doFinal(payloadBytes);
         return new String(decrypted, Charsets.UTF_8);
     }
@@ -136,7 +136,7 @@ public final class DeviceClient {
         IOException failure;
         try {
             HttpRequestBuilder request = new HttpRequestBuilder();
-            request.url(devices.DeviceClient.baseUrl() + "/api/devices/" + deviceId + "/profile");
+            request.url(baseUrl() + "/api/devices/" + deviceId + "/profile");
             request.method("GET", null);
             HttpResponse response = client.newCall(request.build()).execute();
             Throwable closeCause = null;
@@ -226,10 +226,10 @@ public final class DeviceClient {
                 KeyPairGenerator kpg = KeyPairGenerator.getInstance("EC");
                 kpg.initialize(new ECGenParameterSpec("secp256r1"));
                 KeyPair clientKp = kpg.generateKeyPair();
-                String clientPubB64 = Base64.encodeToString(clientKp.getPublic().getEncoded(), 2);
+                String clientPubB64 = Base64.encodeToString(clientKp.getPublic().getEncoded(), Base64.NO_WRAP);
 
                 HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-                requestBuilder.url(devices.DeviceClient.baseUrl() + "/api/key-exchange");
+                requestBuilder.url(baseUrl() + "/api/key-exchange");
                 JsonObject body = new JsonObject();
                 body.put("client_public_key", clientPubB64);
                 requestBuilder.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, body.toString()));
@@ -245,7 +245,7 @@ public final class DeviceClient {
 
                     sessionToken = json.getString("session_token");
 
-                    byte[] serverPubBytes = Base64.decode(json.getString("server_public_key"), 2);
+                    byte[] serverPubBytes = Base64.decode(json.getString("server_public_key"), Base64.NO_WRAP);
                     KeyFactory kf = KeyFactory.getInstance("EC");
                     PublicKey serverPub = kf.generatePublic(new X509EncodedKeySpec(serverPubBytes));
 
@@ -288,18 +288,18 @@ public final class DeviceClient {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             byte[] iv = new byte[12];
             new SecureRandom().nextBytes(iv);
-            cipher.init(1, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
             byte[] plainBytes = bodyText.getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(plainBytes);
 
             byte[] payload = Arrays.copyOf(iv, encrypted.length + 12);
             System.arraycopy(encrypted, 0, payload, 12, encrypted.length);
 
-            String payloadB64 = Base64.encodeToString(payload, 2);
+            String payloadB64 = Base64.encodeToString(payload, Base64.NO_WRAP);
             envelope.put("payload", payloadB64);
 
             HttpRequestBuilder request = new HttpRequestBuilder();
-            request.url(devices.DeviceClient.baseUrl().concat(path));
+            request.url(baseUrl().concat(path));
             String envelopeText = envelope.toString();
             request.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, envelopeText));
             String token = sessionToken;
@@ -330,17 +330,13 @@ public final class DeviceClient {
                     JsonObject resultMap;
                     try {
                         String payloadStr = responseMap.getString("payload");
-                        JsonObject decoded = new JsonObject(decryptPayload(payloadStr));
-                        resultMap = decoded;
+                        resultMap = new JsonObject(decryptPayload(payloadStr));
                     } catch (Exception e) {
                         JsonObject errorMap = new JsonObject();
                         errorMap.put("error", "복호화 실패: " + e.getMessage());
                         resultMap = errorMap;
                     }
 
-                    if (!resultMap.optBoolean("success", true) && resultMap.map.containsKey("error")) {
-                        return resultMap;
-                    }
                     return resultMap;
                 }
 
