@@ -77,10 +77,6 @@ public final class DeviceClient {
         client = new HttpClient(builder);
     }
 
-    // The same client and HTTP client under the names other callers read.
-    public static final DeviceClient instance = INSTANCE;
-    public static final HttpClient httpClient = client;
-
     // 서버 주소: 시스템 속성 esez.server로 바꿀 수 있다
     public static String baseUrl() {
         return System.getProperty("esez.server", "http://203.0.113.10:8088");

@@ -40,7 +40,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         // Rethrows if this coroutine was resumed with a failure.
         ResultKt.throwOnFailure(value);
-        DeviceClient instance = DeviceClient.instance;
+        DeviceClient instance = DeviceClient.INSTANCE;
         String id = this.$id;
         String password = this.$password;
         Object loginResult;
@@ -89,7 +89,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
             if (!StringsKt.contains(message, "존재하지 않는", false) && !StringsKt.contains(message, "404", false)) {
                 registerResult = ResultKt.createFailure(error);
             } else {
-                DeviceClient registerClient = DeviceClient.instance;
+                DeviceClient registerClient = DeviceClient.INSTANCE;
                 try {
                     registerClient.performKeyExchange();
                     JsonObject jsonObject = new JsonObject();

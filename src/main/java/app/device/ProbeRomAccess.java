@@ -32,7 +32,7 @@ public final class ProbeRomAccess extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        DeviceClient instance = DeviceClient.instance;
+        DeviceClient instance = DeviceClient.INSTANCE;
         // The selected device id is passed. The call yields either a DeviceProfile or a
         // Result.Failure.
         Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.pendingPackage);

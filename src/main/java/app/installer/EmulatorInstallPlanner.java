@@ -35,7 +35,7 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
     public final Object p(Object obj) {
         d0.c_2.W(obj);
         try {
-            DeviceClient deviceClient = DeviceClient.instance;
+            DeviceClient deviceClient = DeviceClient.INSTANCE;
             String authToken = DeviceClient.getAuthToken();
             if (authToken == null) {
                 return new W1.g_2(d0.c_2.y(new Exception("로그인이 필요합니다")));

@@ -67,7 +67,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          }
       }
 
-      DeviceClient client = DeviceClient.instance;
+      DeviceClient client = DeviceClient.INSTANCE;
       String coreDir = EmulationConfig.coreDir;
       String romsJson = EmulationConfig.scanStatus;
       String biosJson = EmulationConfig.scanMessage;
@@ -107,7 +107,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          Intrinsics.d(requestJson, "toString(...)");
          requestBuilder.k("POST", a.a_2.r(mediaType, requestJson));
          F1.o_2 request = requestBuilder.f();
-         D2.y_2 response = DeviceClient.httpClient.a(request).e();
+         D2.y_2 response = DeviceClient.client.a(request).e();
 
          Object parsed;
          try {

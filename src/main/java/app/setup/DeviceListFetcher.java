@@ -43,7 +43,7 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
          builder.url(devices.DeviceClient.baseUrl() + "/api/devices");
          builder.method("GET", null);
          OutgoingRequest request = builder.build();
-         ServerResponse response = DeviceClient.httpClient.prepare(request).execute();
+         ServerResponse response = DeviceClient.client.prepare(request).execute();
          try {
             ResponseContent body = response.body;
             String text = body != null ? body.text() : "{}";
