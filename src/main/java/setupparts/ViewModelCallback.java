@@ -45,7 +45,7 @@ public final class ViewModelCallback implements functions.SetupLinks {
                 break;
             default:
                 this.viewModel.getApplication().getContentResolver().takePersistableUriPermission((Uri) value, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                EmulationConfig.biosNote = value.toString();
+                EmulationConfig.esDeTreeUri = value.toString();
                 this.viewModel.setEsDeDir(ScanViewModel.Companion.resolveStoragePath((Uri) value));
                 break;
         }

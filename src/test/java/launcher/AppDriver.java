@@ -199,16 +199,16 @@ public final class AppDriver {
         EmulationConfig.coreDir = "";
         EmulationConfig.systemDir = "";
         EmulationConfig.cfgFound = false;
-        EmulationConfig.selectedSystems = EmptySet.INSTANCE;
+        EmulationConfig.selectedPackages = EmptySet.INSTANCE;
         EmulationConfig.setupMode = SetupMode.EASY;
-        EmulationConfig.pendingPackage = "";
-        EmulationConfig.lastResult = EmptyValue.INSTANCE;
+        EmulationConfig.deviceId = "";
+        EmulationConfig.recommendedOverrides = EmptyValue.INSTANCE;
         EmulationConfig.romsDir = "";
         EmulationConfig.emulationDir = STORAGE + "/Emulation";
         EmulationConfig.esDeDir = STORAGE + "/ES-DE";
-        EmulationConfig.biosNote = "";
-        EmulationConfig.scanStatus = "";
-        EmulationConfig.scanMessage = "";
+        EmulationConfig.esDeTreeUri = "";
+        EmulationConfig.romsJson = "";
+        EmulationConfig.biosJson = "";
         // FileProvider keeps each authority's roots for the process; this device's app has other folders
         ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         storageAccess(true);

@@ -50,7 +50,7 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
             String coreDir = EmulationConfig.coreDir;
             // Passes the selected systems together with a collection built from the keys of
             // packageMap.
-            EmulationFolders.ensureFolders(EmulationConfig.selectedSystems, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));
+            EmulationFolders.ensureFolders(EmulationConfig.selectedPackages, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));
             outcome = unit;
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);

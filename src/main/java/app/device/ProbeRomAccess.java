@@ -35,7 +35,7 @@ public final class ProbeRomAccess extends SuspendLambda implements Function2 {
         DeviceClient instance = DeviceClient.INSTANCE;
         // The selected device id is passed. The call yields either a DeviceProfile or a
         // Result.Failure.
-        Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.pendingPackage);
+        Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.deviceId);
         if (!(fetchDeviceProfile instanceof Result.Failure)) {
             // Only the dualScreen flag is kept from a successful profile.
             fetchDeviceProfile = ((DeviceProfile) fetchDeviceProfile).dualScreen;

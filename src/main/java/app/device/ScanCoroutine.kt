@@ -21,7 +21,7 @@ suspend fun scanCoroutine(viewModel: ScanViewModel) {
         // Rebuilt on every scan, so systems from an earlier scan leave no stale choice behind.
         viewModel.packageMap.clear()
         @Suppress("UNCHECKED_CAST")
-        val list = EmulationConfig.lastResult as Map<String, List<String>>
+        val list = EmulationConfig.recommendedOverrides as Map<String, List<String>>
         for (option in scanResult.systemOptions) {
             // Previously saved choices win; otherwise fall back to RetroArch/recommended defaults.
             val emuOption =

@@ -4,15 +4,15 @@ package app.emulation
 object AppState {
     val emulationDir: String get() = EmulationConfig.emulationDir
     val esDeDir: String get() = EmulationConfig.esDeDir
-    val deviceId: String get() = EmulationConfig.pendingPackage
+    val deviceId: String get() = EmulationConfig.deviceId
     var romsJson: String
-        get() = EmulationConfig.scanStatus
-        set(value) { EmulationConfig.scanStatus = value }
+        get() = EmulationConfig.romsJson
+        set(value) { EmulationConfig.romsJson = value }
     var biosJson: String
-        get() = EmulationConfig.scanMessage
-        set(value) { EmulationConfig.scanMessage = value }
+        get() = EmulationConfig.biosJson
+        set(value) { EmulationConfig.biosJson = value }
     @Suppress("UNCHECKED_CAST")
     var selectedPackages: Set<String>
-        get() = EmulationConfig.selectedSystems as Set<String>
-        set(value) { EmulationConfig.selectedSystems = value }
+        get() = EmulationConfig.selectedPackages as Set<String>
+        set(value) { EmulationConfig.selectedPackages = value }
 }

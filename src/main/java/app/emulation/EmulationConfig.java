@@ -15,17 +15,17 @@ public abstract class EmulationConfig {
     public static volatile String systemDir = "";
     public static volatile boolean cfgFound;
 
-    public static volatile Set selectedSystems = EmptySet.INSTANCE;
+    public static volatile Set selectedPackages = EmptySet.INSTANCE;
     public static volatile SetupMode setupMode = SetupMode.EASY;
-    public static volatile String pendingPackage = "";
-    public static volatile Object lastResult = EmptyValue.INSTANCE;
+    public static volatile String deviceId = "";
+    public static volatile Object recommendedOverrides = EmptyValue.INSTANCE;
     public static volatile String romsDir = "";
 
     public static volatile String emulationDir = "/storage/emulated/0/Emulation";
     public static volatile String esDeDir = "/storage/emulated/0/ES-DE";
-    public static volatile String biosNote = "";
-    public static volatile String scanStatus = "";
-    public static volatile String scanMessage = "";
+    public static volatile String esDeTreeUri = "";
+    public static volatile String romsJson = "";
+    public static volatile String biosJson = "";
 
     // Only the directory paths and the cfg flag are kept from the status.
     public static void loadConfig(JsonObject status) {

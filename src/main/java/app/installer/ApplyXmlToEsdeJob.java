@@ -59,7 +59,7 @@ public final class ApplyXmlToEsdeJob extends SuspendLambda implements Function2 
             esDeDir = "/storage/emulated/0/ES-DE";
         }
         String esDeResolved2 = s2.g_2.X(esDeDir, '/');
-        String biosNote = EmulationConfig.biosNote;
+        String biosNote = EmulationConfig.esDeTreeUri;
         ArrayList<String> written = new ArrayList<>();
         ArrayList<String> backedUp = new ArrayList<>();
         ArrayList<Pair> failed = new ArrayList<>();

@@ -97,7 +97,7 @@ public final class BiosInstaller2 extends SuspendLambda implements Function2 {
             String basePath = EmulationConfig.emulationDir;
             Log.i("AdminInstaller", "BIOS \uc124\uce58 \uacbd\ub85c: " + dir + " (cfg=" + EmulationConfig.coreDir + ")");
 
-            Set selSet = EmulationConfig.selectedSystems;
+            Set selSet = EmulationConfig.selectedPackages;
 
             List<DownloadItem> items = new ArrayList<>();
             Iterator it = systemsObj.keys();

@@ -38,8 +38,8 @@ public final class BiosActionTask implements functions.Action {
                     String str = app.emulation.EmulationConfig.coreDir;
                     // These shared static fields are written before the selection is cleared and
                     // the callback runs, so the callback sees the new values.
-                    app.emulation.EmulationConfig.pendingPackage = device.id;
-                    app.emulation.EmulationConfig.lastResult = profile.recommendedOverrides;
+                    app.emulation.EmulationConfig.deviceId = device.id;
+                    app.emulation.EmulationConfig.recommendedOverrides = profile.recommendedOverrides;
                     // Throws if the profile's resolution is null, before any state is cleared.
                     checks.Intrinsics.checkNotNullParameter(profile.resolution, "<set-?>");
                     selState.setValue(null);

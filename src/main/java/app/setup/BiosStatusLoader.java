@@ -59,9 +59,9 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
             String scannedBios = (String)scanned.getSecond();
             String scanCoreDir = EmulationConfig.coreDir;
             Intrinsics.e(scannedRoms, "<set-?>");
-            EmulationConfig.scanStatus = scannedRoms;
+            EmulationConfig.romsJson = scannedRoms;
             Intrinsics.e(scannedBios, "<set-?>");
-            EmulationConfig.scanMessage = scannedBios;
+            EmulationConfig.biosJson = scannedBios;
          } catch (Throwable scanError) {
             d0.c_2.y(scanError);
          }
@@ -69,8 +69,8 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
 
       DeviceClient client = DeviceClient.INSTANCE;
       String coreDir = EmulationConfig.coreDir;
-      String romsJson = EmulationConfig.scanStatus;
-      String biosJson = EmulationConfig.scanMessage;
+      String romsJson = EmulationConfig.romsJson;
+      String biosJson = EmulationConfig.biosJson;
       Intrinsics.e(romsJson, "romsJson");
       Intrinsics.e(biosJson, "biosJson");
 

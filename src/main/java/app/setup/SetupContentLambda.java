@@ -408,7 +408,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         String coresDir = configuredCoresDir == null ? "/storage/emulated/0/RetroArch/cores" : configuredCoresDir;
                         String biosDir = EmulationConfig.getSystemDir();
                         boolean configFound = EmulationConfig.cfgFound;
-                        Set selectedEmulators = EmulationConfig.selectedSystems;
+                        Set selectedEmulators = EmulationConfig.selectedPackages;
                         float gap = 6;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(modifier, gap));
                         // The first line depends on configFound. The next two lines always list

@@ -11,7 +11,7 @@ import app.ui.ProgressIndicator
 suspend fun SummarizeBiosStatusJob(context: Context, systems: List<*>, checkBios: Boolean, reporter: ProgressIndicator, progress: ComposeCallback, loading: ComposeCallback, summary: ComposeCallback)
 {
     val dir = EmulationConfig.coreDir
-    val prio = EmulationConfig.selectedSystems
+    val prio = EmulationConfig.selectedPackages
     val cb = ProgressListener(reporter, progress, 1)
 
     val result = BiosInstaller.autoApply(context, prio, systems, checkBios, cb)

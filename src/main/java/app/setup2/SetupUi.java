@@ -919,7 +919,7 @@ public abstract class SetupUi {
                 case 5:
                     {
                         composer.startReplaceableGroup(-1182692872);
-                        String deviceId = app.emulation.EmulationConfig.pendingPackage;
+                        String deviceId = app.emulation.EmulationConfig.deviceId;
                         // Only a non-blank id that does not start with "generic_" counts as a
                         // known device. Otherwise deviceStep receives null.
                         if (!text.TextScan.isBlank(deviceId) && !text.TextPrefix.startsWith(false, deviceId, "generic_")) {
@@ -1162,7 +1162,7 @@ public abstract class SetupUi {
             Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
             PackageManager packageManager = context.getPackageManager();
             String header = app.emulation.EmulationConfig.coreDir;
-            Set packages = app.emulation.EmulationConfig.selectedSystems;
+            Set packages = app.emulation.EmulationConfig.selectedPackages;
             // An empty selection is replaced by the package names of the guides returned for an
             // empty set.
             if (((Collection) packages).isEmpty()) {

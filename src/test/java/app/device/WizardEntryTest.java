@@ -111,7 +111,7 @@ public class WizardEntryTest {
     public void baseAppsShowInstalledOrMissingAndRereadOnRefreshAndResume() {
         AppDriver d = AppDriver.device();
         AppDriver.installed("com.retroarch.ra32");
-        EmulationConfig.pendingPackage = "thor";
+        EmulationConfig.deviceId = "thor";
         d.start();
         d.tap("위 내용을 확인했으며 동의합니다");
         d.tap("동의하고 계속 →");
@@ -163,7 +163,7 @@ public class WizardEntryTest {
         android.net.Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Frontend/ES-DE");
         d.answer(Intent.ACTION_OPEN_DOCUMENT_TREE, tree);
         assertTrue(d.screen().contains("현재: /storage/emulated/0/Frontend/ES-DE"));
-        assertEquals(tree.toString(), EmulationConfig.biosNote);
+        assertEquals(tree.toString(), EmulationConfig.esDeTreeUri);
         assertTrue(d.tap("이 위치로 진행"));
         assertTrue(d.screen().contains("기기 선택"));
         assertEquals("/storage/emulated/0/Games/Emu/ROMS", EmulationConfig.romsDir);

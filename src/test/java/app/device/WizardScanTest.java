@@ -103,7 +103,7 @@ public class WizardScanTest {
         assertTrue(preview, preview.contains("성능 등급: 중급") && preview.contains("RetroArch 코어로: PSX") && preview.contains("NDS: drastic"));
         assertTrue(d.tap("이 설정으로 스캔"));
         waitFor(d, "설정 생성 완료");
-        assertEquals("rg405m", EmulationConfig.pendingPackage);
+        assertEquals("rg405m", EmulationConfig.deviceId);
         // the profile's [] for psx takes RetroArch over the recommended DuckStation
         assertEquals("pcsx_rearmed_libretro_android.so", vm(d).packageMap.get("psx").core);
     }
@@ -195,11 +195,11 @@ public class WizardScanTest {
         String result = waitFor(d, "설정 생성 완료");
         assertTrue(result, result.contains("2개 시스템 설정이 생성되었습니다.") && result.contains("⚠️ 경고 (1건)")
                 && result.contains("gba: 선택된 에뮬레이터나 RA 코어가 없어 건너뜁니다"));
-        org.json.JSONObject roms = new org.json.JSONObject(EmulationConfig.scanStatus);
+        org.json.JSONObject roms = new org.json.JSONObject(EmulationConfig.romsJson);
         assertEquals(2, roms.getJSONObject("snes").getInt("count"));
         String files = roms.getJSONObject("snes").getJSONArray("files").toString().replace("\\/", "/");
         assertTrue(files, files.contains("\"a.sfc\"") && files.contains("\"Japan/b.smc\""));
-        assertTrue(new org.json.JSONObject(EmulationConfig.scanMessage).getBoolean("scph5501.bin"));
+        assertTrue(new org.json.JSONObject(EmulationConfig.biosJson).getBoolean("scph5501.bin"));
         for (String dir : new String[]{"DuckStation/bios", "DuckStation/config", "DuckStation/saves", "RetroArch/saves"}) {
             assertTrue(dir, new File(AppDriver.STORAGE + "/Emulation/" + dir).isDirectory());
         }

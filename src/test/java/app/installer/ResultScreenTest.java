@@ -176,7 +176,7 @@ public class ResultScreenTest {
         AppDriver.installed("xyz.aethersx2.android");
         AppDriver.file("RetroArch/system/ps2-0230a-20080220.bin", "dump");
         DeviceClient.credentials.save("token", true);
-        EmulationConfig.selectedSystems = new HashSet<>(Arrays.asList("com.github.stenzek.duckstation"));
+        EmulationConfig.selectedPackages = new HashSet<>(Arrays.asList("com.github.stenzek.duckstation"));
         String[] base = {null};
         HttpServer fake = AppDriver.fakeServer(path -> path.equals("/api/es-de-settings")
                 ? "{\"success\":true,\"content\":\"<settings/>\",\"dest\":\"" + S + "Emulation/es_settings.xml\"}"
