@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun loginVerifyCoroutine(viewModel: ScanViewModel, loginId: String, loginCode: String, callback: StepAction) {
     // The IO block already wraps its outcome in a Result.
-    val result = withContext(Dispatchers.IO, CoreOverride(loginId, loginCode))
+    val result = withContext(Dispatchers.IO, LoginFlow(loginId, loginCode))
     // Cleared before either branch runs, so the loading state ends on success and on failure
     // alike.
     viewModel.loadingFlow.value = false

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun settingsApplyCoroutine(viewModel: ScanViewModel) {
     // The IO block already wraps its outcome in a Result.
-    val result = withContext(Dispatchers.IO, ScanRomsAction(viewModel))
+    val result = withContext(Dispatchers.IO, RunBootstrap(viewModel))
     // Cleared before either branch runs, so the busy state ends whether the result or the error is
     // published.
     viewModel.busyFlow.value = false

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 // The Java suspend bodies as the Kotlin coroutines call them: each block runs its body on the
 // caller's scope and hands back the body's Result.
 
-fun CoreOverride(id: String, code: String): suspend CoroutineScope.() -> Result<String> =
+fun LoginFlow(id: String, code: String): suspend CoroutineScope.() -> Result<String> =
     { runJava(LoginFlow(id, code, null), this) }
 
 fun RunDeviceScan(viewModel: ScanViewModel): suspend CoroutineScope.() -> Result<ScanResult> =
@@ -19,8 +19,8 @@ fun RunDeviceScan(viewModel: ScanViewModel): suspend CoroutineScope.() -> Result
 fun ApplySelection(viewModel: ScanViewModel, scan: ScanResult): suspend CoroutineScope.() -> Result<ConfigResult> =
     { runJava(ApplySelection(viewModel, scan, null), this) }
 
-fun ScanRomsAction(viewModel: ScanViewModel): suspend CoroutineScope.() -> Result<BootstrapResult> =
-    { runJava(ScanRomsAction(viewModel, null), this) }
+fun RunBootstrap(viewModel: ScanViewModel): suspend CoroutineScope.() -> Result<BootstrapResult> =
+    { runJava(RunBootstrap(viewModel, null), this) }
 
-suspend fun ProbeRomAccess(viewModel: ScanViewModel): Boolean =
-    coroutineScope { runJava(ProbeRomAccess(viewModel, null), this) }
+suspend fun ProbeDualScreen(viewModel: ScanViewModel): Boolean =
+    coroutineScope { runJava(ProbeDualScreen(viewModel, null), this) }

@@ -1,6 +1,6 @@
 package app.setup
 
-import app.device.ProbeRomAccess
+import app.device.ProbeDualScreen
 import app.device.ScanViewModel
 import app.ui.ComposeCallback
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ suspend fun ScanStatusJob(viewModel: ScanViewModel, request: ComposeCallback)
 {
     // The probe runs on the IO dispatcher; request is set after returning to the caller's context.
     val romAccess = withContext(Dispatchers.IO) {
-        ProbeRomAccess(viewModel)
+        ProbeDualScreen(viewModel)
     }
     request.setValue(romAccess)
 }

@@ -1,6 +1,6 @@
 package app.setup;
 
-import app.device.ScanCoroutine;
+import app.device.SettingsApplyCoroutine;
 import app.device.ScanViewModel;
 import app.device.WizardStep;
 import app.emulation.EmulationConfig;
@@ -43,7 +43,7 @@ public final class StepAction implements j2.a_2 {
 					vm.fractionFlow.i(null, Float.valueOf(0.0f));
 					vm.messageFlow.i(null, "초기화 중...");
 					vm.resultFlow.g(null);
-					t2.w_2.p(androidx.lifecycle.N_2.f(vm), null, 0, new ScanCoroutine(vm, null), 3);
+					t2.w_2.p(androidx.lifecycle.N_2.f(vm), null, 0, new SettingsApplyCoroutine(vm, null), 3);
 				}
 				return W1.k_2.a;
 

@@ -1,23 +1,23 @@
 package app.device;
 
 /** SettingsApplyCoroutine.kt's suspend fun in the class form the BOOTSTRAP step's StepAction builds and launches. */
-public final class ScanCoroutine extends c2.i_2 implements j2.e_2 {
+public final class SettingsApplyCoroutine extends c2.i_2 implements j2.e_2 {
     public final ScanViewModel viewModel;
     public int label;
 
-    public ScanCoroutine(ScanViewModel viewModel, a2.d_2 continuation) {
+    public SettingsApplyCoroutine(ScanViewModel viewModel, a2.d_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
-        return new ScanCoroutine(this.viewModel, continuation);
+        return new SettingsApplyCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object l(Object obj1, Object obj2) {
-        return ((ScanCoroutine) this.b((a2.d_2) obj2, obj1)).p(W1.k_2.a);
+        return ((SettingsApplyCoroutine) this.b((a2.d_2) obj2, obj1)).p(W1.k_2.a);
     }
 
     @Override

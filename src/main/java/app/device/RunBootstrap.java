@@ -20,27 +20,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScanRomsAction extends SuspendLambda implements Function2 {
+public final class RunBootstrap extends SuspendLambda implements Function2 {
     public Object scope;
     public final ScanViewModel $viewModel;
 
-    public ScanRomsAction(ScanViewModel scanViewModel, Continuation continuation) {
+    public RunBootstrap(ScanViewModel scanViewModel, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 
     @Override
     public final Continuation b(Continuation completion, Object value) {
-        ScanRomsAction scanRomsAction = new ScanRomsAction(this.$viewModel, completion);
+        RunBootstrap runBootstrap = new RunBootstrap(this.$viewModel, completion);
         // The coroutine scope is kept on each fresh instance.
-        scanRomsAction.scope = value;
-        return scanRomsAction;
+        runBootstrap.scope = value;
+        return runBootstrap;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((ScanRomsAction) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RunBootstrap) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,23 +10,23 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProbeRomAccess extends SuspendLambda implements Function2 {
+public final class ProbeDualScreen extends SuspendLambda implements Function2 {
     public final ScanViewModel $viewModel;
 
-    public ProbeRomAccess(ScanViewModel scanViewModel, Continuation continuation) {
+    public ProbeDualScreen(ScanViewModel scanViewModel, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
     }
 
     @Override
     public final Continuation b(Continuation completion, Object value) {
-        return new ProbeRomAccess(this.$viewModel, completion);
+        return new ProbeDualScreen(this.$viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((ProbeRomAccess) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProbeDualScreen) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
