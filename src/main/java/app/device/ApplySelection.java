@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ApplySelection extends SuspendLambda implements Function2 {
     public Object scope;
     public final ScanViewModel $viewModel;
-    public final ScanResult $config;
+    public final ScanResult $scanResult;
 
     public ApplySelection(ScanViewModel scanViewModel, ScanResult scanResult, Continuation continuation) {
         super(2, coroutinecontext.Continuation.of(continuation));
         this.$viewModel = scanViewModel;
-        this.$config = scanResult;
+        this.$scanResult = scanResult;
     }
 
     @Override
     public final Continuation b(Continuation completion, Object value) {
-        // The configuration is carried over to each new instance along with the view model.
-        ApplySelection cls = new ApplySelection(this.$viewModel, this.$config, completion);
+        // The scan result is carried over to each new instance along with the view model.
+        ApplySelection cls = new ApplySelection(this.$viewModel, this.$scanResult, completion);
         cls.scope = value;
         return cls;
     }
@@ -37,13 +37,11 @@ public final class ApplySelection extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ScanViewModel scanViewModel = this.$viewModel;
-        ScanResult config = this.$config;
         Object outcome;
         try {
             // Any Throwable from building the payload is caught below.
-            Object payload = ScanViewModel.buildPayload(scanViewModel, config);
+            Object payload = ScanViewModel.buildPayload(scanViewModel, this.$scanResult);
             // A successful payload is wrapped in a Result.
             outcome = new Result(payload);
         } catch (Throwable e) {
@@ -53,8 +51,7 @@ public final class ApplySelection extends SuspendLambda implements Function2 {
         if (error != null) {
             // A failure is also wrapped in a Result, so both branches return a Result object and
             // the caller must check which kind it holds.
-            Object failure = ResultKt.createFailure(error);
-            outcome = new Result(failure);
+            outcome = new Result(ResultKt.createFailure(error));
         }
         return outcome;
     }

@@ -43,11 +43,9 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(value);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ScanViewModel scanViewModel = this.$viewModel;
         Object outcome;
         try {
-            String coreDir = EmulationConfig.coreDir;
             // Passes the selected systems together with a collection built from the keys of
             // packageMap.
             EmulationFolders.ensureFolders(EmulationConfig.selectedPackages, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));

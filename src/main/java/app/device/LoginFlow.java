@@ -75,8 +75,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
         Throwable error = Result.a(loginResult);
         Result outcome;
         if (error == null) {
-            String message = (String) loginResult;
-            outcome = new Result(message);
+            outcome = new Result(loginResult);
         } else {
             String message = error.getMessage();
             // A failure without a message is treated as empty so the text test still runs.
@@ -113,7 +112,6 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
                 // On a successful registration the server's message is dropped and a fixed text is
                 // returned.
                 if (!(registerResult instanceof kotlin.Result.Failure)) {
-                    String registerMessage = (String) registerResult;
                     registerResult = "신규 가입 완료";
                 }
             }

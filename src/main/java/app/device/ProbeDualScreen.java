@@ -32,17 +32,15 @@ public final class ProbeDualScreen extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        DeviceClient instance = DeviceClient.INSTANCE;
         // The selected device id is passed. The call yields either a DeviceProfile or a
         // Result.Failure.
-        Object fetchDeviceProfile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.deviceId);
-        if (!(fetchDeviceProfile instanceof Result.Failure)) {
+        Object profile = DeviceClient.fetchDeviceProfile(app.emulation.EmulationConfig.deviceId);
+        if (!(profile instanceof Result.Failure)) {
             // Only the dualScreen flag is kept from a successful profile.
-            fetchDeviceProfile = ((DeviceProfile) fetchDeviceProfile).dualScreen;
+            profile = ((DeviceProfile) profile).dualScreen;
         }
-        Boolean fallback = Boolean.FALSE;
         // A failed fetch yields false instead of an error, so the caller just sees "not dual
         // screen".
-        return fetchDeviceProfile instanceof Result.Failure ? fallback : fetchDeviceProfile;
+        return profile instanceof Result.Failure ? Boolean.FALSE : profile;
     }
 }

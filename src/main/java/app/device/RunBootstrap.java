@@ -46,7 +46,6 @@ public final class RunBootstrap extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ScanViewModel scanViewModel = this.$viewModel;
         Object outcome;
         try {

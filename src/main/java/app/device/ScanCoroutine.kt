@@ -21,21 +21,21 @@ suspend fun scanCoroutine(viewModel: ScanViewModel) {
         // Rebuilt on every scan, so systems from an earlier scan leave no stale choice behind.
         viewModel.packageMap.clear()
         @Suppress("UNCHECKED_CAST")
-        val list = EmulationConfig.recommendedOverrides as Map<String, List<String>>
+        val overrides = EmulationConfig.recommendedOverrides as Map<String, List<String>>
         for (option in scanResult.systemOptions) {
-            // Previously saved choices win; otherwise fall back to RetroArch/recommended defaults.
+            // The device profile's overrides win; otherwise RetroArch/recommended defaults apply.
             val emuOption =
-                list[option.systemName]?.let { s ->
-                    if (s.isEmpty()) {
-                        // An empty saved entry prefers RetroArch over the recommended emulator,
+                overrides[option.systemName]?.let { ids ->
+                    if (ids.isEmpty()) {
+                        // An empty override entry prefers RetroArch over the recommended emulator,
                         // the reverse of the other branches.
                         option.emulators.firstOrNull(EmuOption::isRetroArch)
                             ?: option.emulators.firstOrNull(EmuOption::isRecommended)
                             ?: option.emulators.firstOrNull()
                     } else {
-                        // The first emulator whose id appears in the saved entry wins, even if a
+                        // The first emulator whose id appears in the override entry wins, even if a
                         // recommended one comes earlier.
-                        option.emulators.firstOrNull { it.id in s } ?: option.emulators.firstOrNull(EmuOption::isRecommended)
+                        option.emulators.firstOrNull { it.id in ids } ?: option.emulators.firstOrNull(EmuOption::isRecommended)
                             ?: option.emulators.firstOrNull(EmuOption::isRetroArch)
                             ?: option.emulators.firstOrNull()
                     }

@@ -2,7 +2,6 @@ package app.device;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import w2.G_2;
 
 public final class ScanProgressCallback implements Function3 {
     public final ScanViewModel $viewModel;
@@ -19,9 +18,7 @@ public final class ScanProgressCallback implements Function3 {
         ScanViewModel scanViewModel = this.$viewModel;
         // A zero total reports 1.0 to avoid dividing by zero. For example, 3 of 4 gives 0.75.
         Float f = total == 0 ? 1.0F : (float) done / total;
-        G_2 g2 = scanViewModel.fractionFlow;
-        g2.getClass();
-        g2.i(null, f);
+        scanViewModel.fractionFlow.i(null, f);
         // For example, 3, 4 and "copy" produce "(3/4) copy".
         String message = "(" + done + "/" + total + ") " + msg;
         scanViewModel.messageFlow.g(message);

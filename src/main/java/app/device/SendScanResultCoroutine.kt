@@ -12,15 +12,13 @@ suspend fun sendScanResultCoroutine(
 ) {
     // The IO block already wraps its outcome in a Result.
     val result = withContext(Dispatchers.IO, ApplySelection(viewModel, scanResult))
-    result.onSuccess { s ->
-        val deviceResult = s
-        // The device result is published before the screen switches, so the result step opens with
+    result.onSuccess { configResult ->
+        // The config result is published before the screen switches, so the result step opens with
         // it set.
-        viewModel.folderFlow.value = deviceResult
+        viewModel.folderFlow.value = configResult
         viewModel.setScreen(WizardStep.RESULT)
     }.onFailure { throwable ->
-        val errorMessage = "전송 실패: ${throwable.message}\n인터넷 연결을 확인하세요."
-        viewModel.errorFlow.value = errorMessage
+        viewModel.errorFlow.value = "전송 실패: ${throwable.message}\n인터넷 연결을 확인하세요."
         // Custom mode goes back to manual selection, and any other mode goes back to the
         // preinstall step.
         if (EmulationConfig.setupMode == SetupMode.CUSTOM) {

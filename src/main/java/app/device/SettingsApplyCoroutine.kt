@@ -1,6 +1,5 @@
 package app.device
 
-import app.bootstrap.BootstrapResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +9,7 @@ suspend fun settingsApplyCoroutine(viewModel: ScanViewModel) {
     // Cleared before either branch runs, so the busy state ends whether the result or the error is
     // published.
     viewModel.busyFlow.value = false
-    result.onSuccess { s ->
-        val bootstrapResult: BootstrapResult = s
+    result.onSuccess { bootstrapResult ->
         viewModel.resultFlow.value = bootstrapResult
     }.onFailure { throwable ->
         viewModel.errorFlow.value = "설정 적용 실패: ${throwable.message}"
