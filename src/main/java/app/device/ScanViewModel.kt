@@ -123,25 +123,18 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
     // The Java screens and coroutine bodies read the flows above under their own names.
     @JvmField val step = screen
     @JvmField val introAccepted = agreed
-    @JvmField val folderName = userId
-    @JvmField val folderPath = userPw
-    @JvmField val folderValid = canLogin
+    @JvmField val loginReady = canLogin
     @JvmField val progressText = status
     @JvmField val items = roms
     @JvmField val errorMessage = error
     @JvmField val optionList = packageMap
-    @JvmField val detectedName = emulationDir
-    @JvmField val detectedDetail = esDeDir
     @JvmField val romFolder = path
-    @JvmField val autoApply = busy
-    @JvmField val scale = fraction
-    @JvmField val theme = message
     private val _bootstrap = G_2<BootstrapResult?>(null)
-    @JvmField val mode = _bootstrap.asStateFlow()
+    @JvmField val bootstrap = _bootstrap.asStateFlow()
     @JvmField val title: Lazy<String> = lazy { StepAction(this, 19).d() as String }
     @JvmField val subtitle: Lazy<String> = lazy { StepAction(this, 20).d() as String }
     @JvmField val romsFlow = _roms
-    @JvmField val folderFlow = _result
+    @JvmField val configResultFlow = _result
     @JvmField val progressFlow = _progress
     @JvmField val statusFlow = _status
     @JvmField val errorFlow = _error
@@ -149,7 +142,7 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
     @JvmField val busyFlow = _busy
     @JvmField val fractionFlow = _fraction
     @JvmField val messageFlow = _message
-    @JvmField val resultFlow = _bootstrap
+    @JvmField val bootstrapFlow = _bootstrap
     @JvmField val pathFlow = _path
 
     fun setAgreed(value: Boolean) { savedState["agreed"] = value }
@@ -158,7 +151,6 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
     fun setEmulationDir(dir: String) { EmulationConfig.emulationDir = dir; _emulationDir.value = dir }
     fun setEsDeDir(dir: String) { EmulationConfig.esDeDir = dir; _esDeDir.value = dir }
     fun setRomFolder(uri: Uri?) { _path.value = uri }
-    fun startScan2() = startScan()
     fun continueScan(skipInstallCheck: Boolean) = submit(skipInstallCheck)
     fun restart() = reset()
 

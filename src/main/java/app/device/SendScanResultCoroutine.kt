@@ -15,7 +15,7 @@ suspend fun sendScanResultCoroutine(
     result.onSuccess { configResult ->
         // The config result is published before the screen switches, so the result step opens with
         // it set.
-        viewModel.folderFlow.value = configResult
+        viewModel.configResultFlow.value = configResult
         viewModel.setScreen(WizardStep.RESULT)
     }.onFailure { throwable ->
         viewModel.errorFlow.value = "전송 실패: ${throwable.message}\n인터넷 연결을 확인하세요."

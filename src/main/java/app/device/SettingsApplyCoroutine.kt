@@ -10,7 +10,7 @@ suspend fun settingsApplyCoroutine(viewModel: ScanViewModel) {
     // published.
     viewModel.busyFlow.value = false
     result.onSuccess { bootstrapResult ->
-        viewModel.resultFlow.value = bootstrapResult
+        viewModel.bootstrapFlow.value = bootstrapResult
     }.onFailure { throwable ->
         viewModel.errorFlow.value = "설정 적용 실패: ${throwable.message}"
     }

@@ -42,7 +42,7 @@ public final class StepAction implements j2.a_2 {
 					vm.busyFlow.i(null, Boolean.TRUE);
 					vm.fractionFlow.i(null, Float.valueOf(0.0f));
 					vm.messageFlow.i(null, "초기화 중...");
-					vm.resultFlow.g(null);
+					vm.bootstrapFlow.g(null);
 					t2.w_2.p(androidx.lifecycle.N_2.f(vm), null, 0, new SettingsApplyCoroutine(vm, null), 3);
 				}
 				return W1.k_2.a;
@@ -64,7 +64,7 @@ public final class StepAction implements j2.a_2 {
 				return W1.k_2.a;
 
 			case 6:
-				this.viewModel.startScan2();
+				this.viewModel.startScan();
 				return W1.k_2.a;
 
 			case 7: // MODE_SELECT 화면으로 이동
@@ -91,7 +91,7 @@ public final class StepAction implements j2.a_2 {
 				return W1.k_2.a;
 
 			case 11:
-				this.viewModel.startScan2();
+				this.viewModel.startScan();
 				return W1.k_2.a;
 
 			case 12:

@@ -735,9 +735,9 @@ public abstract class SetupUi {
         } else {
             ComposeState stepState = stepviews.StepWidgets.collectState(viewModel.step, composer);
             ComposeState introState = stepviews.StepWidgets.collectState(viewModel.introAccepted, composer);
-            ComposeState folderNameState = stepviews.StepWidgets.collectState(viewModel.folderName, composer);
-            ComposeState folderPathState = stepviews.StepWidgets.collectState(viewModel.folderPath, composer);
-            ComposeState folderValidState = stepviews.StepWidgets.collectState(viewModel.folderValid, composer);
+            ComposeState folderNameState = stepviews.StepWidgets.collectState(viewModel.getUserId(), composer);
+            ComposeState folderPathState = stepviews.StepWidgets.collectState(viewModel.getUserPw(), composer);
+            ComposeState folderValidState = stepviews.StepWidgets.collectState(viewModel.loginReady, composer);
             ComposeState progressState = stepviews.StepWidgets.collectState(viewModel.progress, composer);
             ComposeState progressTextState = stepviews.StepWidgets.collectState(viewModel.progressText, composer);
             ComposeState itemsState = stepviews.StepWidgets.collectState(viewModel.items, composer);
@@ -888,8 +888,8 @@ public abstract class SetupUi {
                 case 4:
                     {
                         composer.startReplaceableGroup(1990742011);
-                        ComposeState nameState = stepviews.StepWidgets.collectState(viewModel.detectedName, composer);
-                        ComposeState detailState = stepviews.StepWidgets.collectState(viewModel.detectedDetail, composer);
+                        ComposeState nameState = stepviews.StepWidgets.collectState(viewModel.getEmulationDir(), composer);
+                        ComposeState detailState = stepviews.StepWidgets.collectState(viewModel.getEsDeDir(), composer);
                         String detectedName = (String) nameState.getValue();
                         String detectedDetail = (String) detailState.getValue();
                         composer.startReplaceableGroup(-1182698883);
@@ -1061,10 +1061,10 @@ public abstract class SetupUi {
                 case 10:
                     {
                         composer.startReplaceableGroup(1993109915);
-                        ComposeState autoApplyState = stepviews.StepWidgets.collectState(viewModel.autoApply, composer);
-                        ComposeState scaleState = stepviews.StepWidgets.collectState(viewModel.scale, composer);
-                        ComposeState themeState = stepviews.StepWidgets.collectState(viewModel.theme, composer);
-                        ComposeState modeState = stepviews.StepWidgets.collectState(viewModel.mode, composer);
+                        ComposeState autoApplyState = stepviews.StepWidgets.collectState(viewModel.getBusy(), composer);
+                        ComposeState scaleState = stepviews.StepWidgets.collectState(viewModel.getFraction(), composer);
+                        ComposeState themeState = stepviews.StepWidgets.collectState(viewModel.getMessage(), composer);
+                        ComposeState modeState = stepviews.StepWidgets.collectState(viewModel.bootstrap, composer);
                         ComposeState folderState = stepviews.StepWidgets.collectState(viewModel.romFolder, composer);
                         String title = (String) viewModel.title.getValue();
                         String subtitle = (String) viewModel.subtitle.getValue();
