@@ -19,11 +19,6 @@ public final class DeviceInfo {
         this.dualScreen = dualScreen;
     }
 
-    // The device list's id, read by Kotlin callers as udid.
-    public final String getUdid() {
-        return id;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -334,7 +334,7 @@ class ScanViewModel(application: Application, val savedState: SavedStateHandle) 
         if (!skipInstallCheck) {
             val packageManager = getApplication<Application>().packageManager
             val missing = packageMap.values.filter { emu ->
-                !emu.isBuiltIn && try {
+                !emu.isInstalled && try {
                     packageManager.getPackageInfo(emu.packageName, 0)
                     false
                 } catch (e: Exception) {

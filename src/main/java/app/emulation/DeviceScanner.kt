@@ -1403,7 +1403,7 @@ class DeviceScanner(val context: Context) {
                     packageName = preferred,
                     isRetroArch = existingOpt.isRetroArch,
                     isRecommended = true,
-                    isDown = true,
+                    isInstalled = true,
                 ))
             } else {
                 // 설치가 필요한 추천 항목을 맨 앞에 추가
@@ -1416,7 +1416,7 @@ class DeviceScanner(val context: Context) {
                     packageName = preferred,
                     isRetroArch = false,
                     isRecommended = true,
-                    isDown = false,
+                    isInstalled = false,
                 ))
             }
         }
@@ -1444,14 +1444,14 @@ class DeviceScanner(val context: Context) {
                 // "Winlator", so only the one earlier in the findInstalledEmulators order
                 // survives.
                 val deduped = emus.filter { seenNames.add(it.name) }
-                // Sort order is as follows. First come options with isDown set. Next come
+                // Sort order is as follows. First come options with isInstalled set. Next come
                 // recommended non-RetroArch options, including the "install needed" placeholder.
                 // Then come RetroArch options, and finally the rest, with name as the last key.
                 // Because of this, the placeholder inserted at index 0 is not guaranteed to stay
                 // first. A recommended RetroArch option gets no boost from the second key.
                 val sorted = deduped.sortedWith(
                     compareBy<EmuOption>(
-                        { if (it.isDown) 0 else 1 },
+                        { if (it.isInstalled) 0 else 1 },
                         { if (it.isRecommended && !it.isRetroArch) 0 else 1 },
                         { if (it.isRetroArch) 0 else 1 },
                         { it.name },

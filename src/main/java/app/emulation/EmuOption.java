@@ -41,19 +41,6 @@ public final class EmuOption {
         this.id = core2 != null ? core2 : packageName;
     }
 
-    // Kotlin callers read the installed flag as isDown and isBuiltIn and the name as baseName.
-    public final boolean isDown() {
-        return isInstalled;
-    }
-
-    public final boolean isBuiltIn() {
-        return isInstalled;
-    }
-
-    public final String getBaseName() {
-        return name;
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

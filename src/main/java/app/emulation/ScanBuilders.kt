@@ -22,8 +22,8 @@ fun EmuOption(
     isRetroArch: Boolean,
     isRecommended: Boolean = false,
     customLabel: String? = null,
-    isDown: Boolean = true,
-): EmuOption = JavaEmuOption(name, packageName, core, isRetroArch, isRecommended, isDown, customLabel, 0)
+    isInstalled: Boolean = true,
+): EmuOption = JavaEmuOption(name, packageName, core, isRetroArch, isRecommended, isInstalled, customLabel, 0)
 
 fun SystemOption(
     key: String,

@@ -24,12 +24,12 @@ suspend fun ValidateConfigJob(config: DeviceInfo, loading: ComposeCallback, resu
         // Keeps the config's identity, tier and screen fields, but lists no supported cores or
         // missing files.
         val fallback = DeviceProfile(
-            udid = config.udid,
+            id = config.id,
             name = config.name,
             tier = config.tier,
             dualScreen = config.dualScreen,
-            supportedCores = emptyMap(),
-            missingFiles = emptyMap()
+            recommendedOverrides = emptyMap(),
+            resolution = emptyMap()
         )
         result.setValue(Pair(config, fallback))
     }
