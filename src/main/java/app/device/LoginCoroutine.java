@@ -6,21 +6,21 @@ import app.setup.StepAction;
 public final class LoginCoroutine extends c2.i_2 implements j2.e_2 {
     public final ScanViewModel viewModel;
     public final String loginId;
-    public final String loginCode;
+    public final String password;
     public final StepAction callback;
     public int label;
 
-    public LoginCoroutine(ScanViewModel viewModel, String loginId, String loginCode, StepAction callback, a2.d_2 continuation) {
+    public LoginCoroutine(ScanViewModel viewModel, String loginId, String password, StepAction callback, a2.d_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.loginId = loginId;
-        this.loginCode = loginCode;
+        this.password = password;
         this.callback = callback;
     }
 
     @Override
     public final a2.d_2 b(a2.d_2 continuation, Object o) {
-        return new LoginCoroutine(this.viewModel, this.loginId, this.loginCode, this.callback, continuation);
+        return new LoginCoroutine(this.viewModel, this.loginId, this.password, this.callback, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoginCoroutine extends c2.i_2 implements j2.e_2 {
         if (this.label++ != 0) {
             return W1.k_2.a;
         }
-        Object state = LoginVerifyCoroutineKt.loginVerifyCoroutine(this.viewModel, this.loginId, this.loginCode, this.callback, this);
+        Object state = LoginVerifyCoroutineKt.loginVerifyCoroutine(this.viewModel, this.loginId, this.password, this.callback, this);
         return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
     }
 }

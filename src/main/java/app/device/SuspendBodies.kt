@@ -10,8 +10,8 @@ import kotlinx.coroutines.coroutineScope
 // The Java suspend bodies as the Kotlin coroutines call them: each block runs its body on the
 // caller's scope and hands back the body's Result.
 
-fun LoginFlow(id: String, code: String): suspend CoroutineScope.() -> Result<String> =
-    { runJava(LoginFlow(id, code, null), this) }
+fun LoginFlow(id: String, password: String): suspend CoroutineScope.() -> Result<String> =
+    { runJava(LoginFlow(id, password, null), this) }
 
 fun RunDeviceScan(viewModel: ScanViewModel): suspend CoroutineScope.() -> Result<ScanResult> =
     { runJava(RunDeviceScan(viewModel, null), this) }

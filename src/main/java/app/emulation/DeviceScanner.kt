@@ -410,7 +410,7 @@ class DeviceScanner(val context: Context) {
         )
 
         // 시스템 키 → BIOS 요구 정보
-        val partialMatchRules: Map<String, BiosHint> = mapOf(
+        val biosHints: Map<String, BiosHint> = mapOf(
             "switch" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "switch"),
             "3ds" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "3ds"),
             "n3ds" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "3ds"),
@@ -791,15 +791,15 @@ class DeviceScanner(val context: Context) {
             )
 
             val searchDirs = mutableListOf<String>()
-            val bios = config.getString("system_dir", "").ifEmpty { null }
-            if (bios != null) {
+            val systemDir = config.getString("system_dir", "").ifEmpty { null }
+            if (systemDir != null) {
                 // The path gets a trailing slash so the subfolder paths below join correctly. For
                 // example, "/x/system" gives "/x/system/fbneo/". An empty system_dir, which
                 // scanRetroArch stores when none was found, adds nothing.
-                val b = if (bios.endsWith("/")) bios else "$bios/"
-                searchDirs.add(b)
-                searchDirs.add("${b}fbneo/")
-                searchDirs.add("${b}sysdata/")
+                val dir = if (systemDir.endsWith("/")) systemDir else "$systemDir/"
+                searchDirs.add(dir)
+                searchDirs.add("${dir}fbneo/")
+                searchDirs.add("${dir}sysdata/")
             }
 
             searchDirs.add("/storage/emulated/0/RetroArch/system/")
@@ -1433,7 +1433,7 @@ class DeviceScanner(val context: Context) {
                 val dirInfo = dirsMap[sysKey]
                 val path = dirInfo?.first ?: ""
                 val files = dirInfo?.second ?: emptyList()
-                val hint = partialMatchRules[sysKey] ?: BiosHint()
+                val hint = biosHints[sysKey] ?: BiosHint()
                 val label = systemLabels[sysKey] ?: sysKey
                 done.add(sysKey)
 
@@ -1482,7 +1482,7 @@ class DeviceScanner(val context: Context) {
 
                 val path = dirInfo.first
                 val files = dirInfo.second
-                val hint = partialMatchRules[sysKey] ?: BiosHint()
+                val hint = biosHints[sysKey] ?: BiosHint()
                 val label = systemLabels[sysKey] ?: sysKey
 
                 results.add(
