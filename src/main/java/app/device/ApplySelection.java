@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplySelection extends SuspendLambda implements Function2 {
     public Object scope;
@@ -29,9 +28,8 @@ public final class ApplySelection extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((ApplySelection) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ApplySelection) b((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class EnsureFoldersAction extends SuspendLambda implements Function2 {
     public Object scope;
@@ -30,9 +29,8 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        EnsureFoldersAction action = (EnsureFoldersAction) b((Continuation) o1, coroutineScope);
+    public final Object invoke(Object scope, Object completion) {
+        EnsureFoldersAction action = (EnsureFoldersAction) b((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; invoke always returns Unit.
         action.invokeSuspend(unit);

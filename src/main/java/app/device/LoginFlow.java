@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /** Logs in and, when the account does not exist yet, registers it with the same credentials. */
 public final class LoginFlow extends SuspendLambda implements Function2 {
@@ -31,9 +30,8 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((LoginFlow) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoginFlow) b((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ProbeDualScreen extends SuspendLambda implements Function2 {
     public final ScanViewModel $viewModel;
@@ -24,9 +23,8 @@ public final class ProbeDualScreen extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((ProbeDualScreen) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProbeDualScreen) b((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,6 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class RunBootstrap extends SuspendLambda implements Function2 {
     public Object scope;
@@ -38,9 +37,8 @@ public final class RunBootstrap extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((RunBootstrap) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RunBootstrap) b((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

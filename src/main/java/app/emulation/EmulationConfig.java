@@ -29,14 +29,11 @@ public abstract class EmulationConfig {
 
     // Only the directory paths and the cfg flag are kept from the status.
     public static void loadConfig(JsonObject status) {
-        status.optBoolean("installed", false);
-        status.optString("package", "");
         // Missing keys yield empty strings and false, so a status without these keys clears
         // earlier values.
         coreDir = status.optString("core_dir", "");
         systemDir = status.optString("system_dir", "");
         cfgFound = status.optBoolean("cfg_found", false);
-        status.optString("cfg_file", "");
     }
 
     // Falls back to the default RetroArch system folder when no path is set.
