@@ -38,9 +38,8 @@ public final class BiosHint {
     public final int hashCode() {
         int result = (requiresBios ? 1231 : 1237);
         result = result * 31 + autoInstallable.hashCode();
-        String str = guideSlug;
         // A null guideSlug adds 0 instead of throwing, so hints without a slug still hash.
-        return result * 31 + (str == null ? 0 : str.hashCode());
+        return result * 31 + (guideSlug == null ? 0 : guideSlug.hashCode());
     }
 
     @Override

@@ -59,13 +59,11 @@ public final class EmuOption {
     public final int hashCode() {
         int result = name.hashCode();
         result = result * 31 + packageName.hashCode();
-        String str = core;
-        result = result * 31 + (str == null ? 0 : str.hashCode());
+        result = result * 31 + (core == null ? 0 : core.hashCode());
         result = result * 31 + (isRetroArch ? 1231 : 1237);
         result = result * 31 + (isRecommended ? 1231 : 1237);
         result = result * 31 + (isInstalled ? 1231 : 1237);
-        String str2 = labelAlias;
-        return result * 31 + (str2 != null ? str2.hashCode() : 0);
+        return result * 31 + (labelAlias != null ? labelAlias.hashCode() : 0);
     }
 
     @Override

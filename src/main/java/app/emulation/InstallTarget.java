@@ -42,8 +42,7 @@ public final class InstallTarget {
         result = result * 31 + displayName.hashCode();
         result = result * 31 + method.hashCode();
         result = result * 31 + target.hashCode();
-        String str = note;
-        return result * 31 + (str == null ? 0 : str.hashCode());
+        return result * 31 + (note == null ? 0 : note.hashCode());
     }
 
     @Override

@@ -93,9 +93,8 @@ public final class SystemOption {
         result = result * 31 + files.hashCode();
         result = result * 31 + (requiresBios ? 1231 : 1237);
         result = result * 31 + autoInstallable.hashCode();
-        String str = biosGuideSlug;
         // A null biosGuideSlug adds 0, so systems without a guide still hash.
-        return result * 31 + (str == null ? 0 : str.hashCode());
+        return result * 31 + (biosGuideSlug == null ? 0 : biosGuideSlug.hashCode());
     }
 
     @Override
