@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class EnsureFoldersAction extends SuspendLambda implements Function2 {
     public Object scope;
@@ -30,9 +29,8 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        EnsureFoldersAction action = (EnsureFoldersAction) b((Continuation) o1, coroutineScope);
+    public final Object invoke(Object scope, Object completion) {
+        EnsureFoldersAction action = (EnsureFoldersAction) b((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; invoke always returns Unit.
         action.invokeSuspend(unit);
@@ -43,14 +41,12 @@ public final class EnsureFoldersAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(value);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ScanViewModel scanViewModel = this.$viewModel;
         Object outcome;
         try {
-            String coreDir = EmulationConfig.coreDir;
             // Passes the selected systems together with a collection built from the keys of
             // packageMap.
-            EmulationFolders.ensureFolders(EmulationConfig.selectedSystems, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));
+            EmulationFolders.ensureFolders(EmulationConfig.selectedPackages, CollectionsKt.toSet(scanViewModel.packageMap.keySet()));
             outcome = unit;
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);

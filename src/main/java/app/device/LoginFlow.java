@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /** Logs in and, when the account does not exist yet, registers it with the same credentials. */
 public final class LoginFlow extends SuspendLambda implements Function2 {
@@ -31,16 +30,15 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((LoginFlow) b((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoginFlow) b((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows if this coroutine was resumed with a failure.
         ResultKt.throwOnFailure(value);
-        DeviceClient instance = DeviceClient.instance;
+        DeviceClient instance = DeviceClient.INSTANCE;
         String id = this.$id;
         String password = this.$password;
         Object loginResult;
@@ -75,8 +73,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
         Throwable error = Result.a(loginResult);
         Result outcome;
         if (error == null) {
-            String message = (String) loginResult;
-            outcome = new Result(message);
+            outcome = new Result(loginResult);
         } else {
             String message = error.getMessage();
             // A failure without a message is treated as empty so the text test still runs.
@@ -89,7 +86,7 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
             if (!StringsKt.contains(message, "존재하지 않는", false) && !StringsKt.contains(message, "404", false)) {
                 registerResult = ResultKt.createFailure(error);
             } else {
-                DeviceClient registerClient = DeviceClient.instance;
+                DeviceClient registerClient = DeviceClient.INSTANCE;
                 try {
                     registerClient.performKeyExchange();
                     JsonObject jsonObject = new JsonObject();
@@ -113,7 +110,6 @@ public final class LoginFlow extends SuspendLambda implements Function2 {
                 // On a successful registration the server's message is dropped and a fixed text is
                 // returned.
                 if (!(registerResult instanceof kotlin.Result.Failure)) {
-                    String registerMessage = (String) registerResult;
                     registerResult = "신규 가입 완료";
                 }
             }

@@ -410,7 +410,7 @@ class DeviceScanner(val context: Context) {
         )
 
         // 시스템 키 → BIOS 요구 정보
-        val partialMatchRules: Map<String, BiosHint> = mapOf(
+        val biosHints: Map<String, BiosHint> = mapOf(
             "switch" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "switch"),
             "3ds" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "3ds"),
             "n3ds" to BiosHint(autoInstallable = true, requiresBios = "partial", guideSlug = "3ds"),
@@ -791,15 +791,15 @@ class DeviceScanner(val context: Context) {
             )
 
             val searchDirs = mutableListOf<String>()
-            val bios = config.getString("system_dir", "").ifEmpty { null }
-            if (bios != null) {
+            val systemDir = config.getString("system_dir", "").ifEmpty { null }
+            if (systemDir != null) {
                 // The path gets a trailing slash so the subfolder paths below join correctly. For
                 // example, "/x/system" gives "/x/system/fbneo/". An empty system_dir, which
                 // scanRetroArch stores when none was found, adds nothing.
-                val b = if (bios.endsWith("/")) bios else "$bios/"
-                searchDirs.add(b)
-                searchDirs.add("${b}fbneo/")
-                searchDirs.add("${b}sysdata/")
+                val dir = if (systemDir.endsWith("/")) systemDir else "$systemDir/"
+                searchDirs.add(dir)
+                searchDirs.add("${dir}fbneo/")
+                searchDirs.add("${dir}sysdata/")
             }
 
             searchDirs.add("/storage/emulated/0/RetroArch/system/")
@@ -1403,7 +1403,7 @@ class DeviceScanner(val context: Context) {
                     packageName = preferred,
                     isRetroArch = existingOpt.isRetroArch,
                     isRecommended = true,
-                    isDown = true,
+                    isInstalled = true,
                 ))
             } else {
                 // 설치가 필요한 추천 항목을 맨 앞에 추가
@@ -1416,7 +1416,7 @@ class DeviceScanner(val context: Context) {
                     packageName = preferred,
                     isRetroArch = false,
                     isRecommended = true,
-                    isDown = false,
+                    isInstalled = false,
                 ))
             }
         }
@@ -1433,7 +1433,7 @@ class DeviceScanner(val context: Context) {
                 val dirInfo = dirsMap[sysKey]
                 val path = dirInfo?.first ?: ""
                 val files = dirInfo?.second ?: emptyList()
-                val hint = partialMatchRules[sysKey] ?: BiosHint()
+                val hint = biosHints[sysKey] ?: BiosHint()
                 val label = systemLabels[sysKey] ?: sysKey
                 done.add(sysKey)
 
@@ -1444,14 +1444,14 @@ class DeviceScanner(val context: Context) {
                 // "Winlator", so only the one earlier in the findInstalledEmulators order
                 // survives.
                 val deduped = emus.filter { seenNames.add(it.name) }
-                // Sort order is as follows. First come options with isDown set. Next come
+                // Sort order is as follows. First come options with isInstalled set. Next come
                 // recommended non-RetroArch options, including the "install needed" placeholder.
                 // Then come RetroArch options, and finally the rest, with name as the last key.
                 // Because of this, the placeholder inserted at index 0 is not guaranteed to stay
                 // first. A recommended RetroArch option gets no boost from the second key.
                 val sorted = deduped.sortedWith(
                     compareBy<EmuOption>(
-                        { if (it.isDown) 0 else 1 },
+                        { if (it.isInstalled) 0 else 1 },
                         { if (it.isRecommended && !it.isRetroArch) 0 else 1 },
                         { if (it.isRetroArch) 0 else 1 },
                         { it.name },
@@ -1482,7 +1482,7 @@ class DeviceScanner(val context: Context) {
 
                 val path = dirInfo.first
                 val files = dirInfo.second
-                val hint = partialMatchRules[sysKey] ?: BiosHint()
+                val hint = biosHints[sysKey] ?: BiosHint()
                 val label = systemLabels[sysKey] ?: sysKey
 
                 results.add(

@@ -59,18 +59,18 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
             String scannedBios = (String)scanned.getSecond();
             String scanCoreDir = EmulationConfig.coreDir;
             Intrinsics.checkNotNullParameter(scannedRoms, "<set-?>");
-            EmulationConfig.scanStatus = scannedRoms;
+            EmulationConfig.romsJson = scannedRoms;
             Intrinsics.checkNotNullParameter(scannedBios, "<set-?>");
-            EmulationConfig.scanMessage = scannedBios;
+            EmulationConfig.biosJson = scannedBios;
          } catch (Throwable scanError) {
             d0.c_2.y(scanError);
          }
       }
 
-      DeviceClient client = DeviceClient.instance;
+      DeviceClient client = DeviceClient.INSTANCE;
       String coreDir = EmulationConfig.coreDir;
-      String romsJson = EmulationConfig.scanStatus;
-      String biosJson = EmulationConfig.scanMessage;
+      String romsJson = EmulationConfig.romsJson;
+      String biosJson = EmulationConfig.biosJson;
       Intrinsics.checkNotNullParameter(romsJson, "romsJson");
       Intrinsics.checkNotNullParameter(biosJson, "biosJson");
 
@@ -107,7 +107,7 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
          requestBuilder.k("POST", a.a_2.r(mediaType, requestJson));
          F1.o_2 request = requestBuilder.f();
-         D2.y_2 response = DeviceClient.httpClient.a(request).e();
+         D2.y_2 response = DeviceClient.client.a(request).e();
 
          Object parsed;
          try {

@@ -708,9 +708,9 @@ public abstract class SetupUi {
         } else {
             ComposeState stepState = stepviews.StepWidgets.collectState(viewModel.step, composer);
             ComposeState introState = stepviews.StepWidgets.collectState(viewModel.introAccepted, composer);
-            ComposeState folderNameState = stepviews.StepWidgets.collectState(viewModel.folderName, composer);
-            ComposeState folderPathState = stepviews.StepWidgets.collectState(viewModel.folderPath, composer);
-            ComposeState folderValidState = stepviews.StepWidgets.collectState(viewModel.folderValid, composer);
+            ComposeState folderNameState = stepviews.StepWidgets.collectState(viewModel.getUserId(), composer);
+            ComposeState folderPathState = stepviews.StepWidgets.collectState(viewModel.getUserPw(), composer);
+            ComposeState folderValidState = stepviews.StepWidgets.collectState(viewModel.loginReady, composer);
             ComposeState progressState = stepviews.StepWidgets.collectState(viewModel.progress, composer);
             ComposeState progressTextState = stepviews.StepWidgets.collectState(viewModel.progressText, composer);
             ComposeState itemsState = stepviews.StepWidgets.collectState(viewModel.items, composer);
@@ -861,8 +861,8 @@ public abstract class SetupUi {
                 case 4:
                     {
                         composer.startReplaceableGroup(1990742011);
-                        ComposeState nameState = stepviews.StepWidgets.collectState(viewModel.detectedName, composer);
-                        ComposeState detailState = stepviews.StepWidgets.collectState(viewModel.detectedDetail, composer);
+                        ComposeState nameState = stepviews.StepWidgets.collectState(viewModel.getEmulationDir(), composer);
+                        ComposeState detailState = stepviews.StepWidgets.collectState(viewModel.getEsDeDir(), composer);
                         String detectedName = (String) nameState.getValue();
                         String detectedDetail = (String) detailState.getValue();
                         composer.startReplaceableGroup(-1182698883);
@@ -892,7 +892,7 @@ public abstract class SetupUi {
                 case 5:
                     {
                         composer.startReplaceableGroup(-1182692872);
-                        String deviceId = app.emulation.EmulationConfig.pendingPackage;
+                        String deviceId = app.emulation.EmulationConfig.deviceId;
                         // Only a non-blank id that does not start with "generic_" counts as a
                         // known device. Otherwise deviceStep receives null.
                         if (!text.TextScan.isBlank(deviceId) && !text.TextPrefix.startsWith(false, deviceId, "generic_")) {
@@ -1034,10 +1034,10 @@ public abstract class SetupUi {
                 case 10:
                     {
                         composer.startReplaceableGroup(1993109915);
-                        ComposeState autoApplyState = stepviews.StepWidgets.collectState(viewModel.autoApply, composer);
-                        ComposeState scaleState = stepviews.StepWidgets.collectState(viewModel.scale, composer);
-                        ComposeState themeState = stepviews.StepWidgets.collectState(viewModel.theme, composer);
-                        ComposeState modeState = stepviews.StepWidgets.collectState(viewModel.mode, composer);
+                        ComposeState autoApplyState = stepviews.StepWidgets.collectState(viewModel.getBusy(), composer);
+                        ComposeState scaleState = stepviews.StepWidgets.collectState(viewModel.getFraction(), composer);
+                        ComposeState themeState = stepviews.StepWidgets.collectState(viewModel.getMessage(), composer);
+                        ComposeState modeState = stepviews.StepWidgets.collectState(viewModel.bootstrap, composer);
                         ComposeState folderState = stepviews.StepWidgets.collectState(viewModel.romFolder, composer);
                         String title = (String) viewModel.title.getValue();
                         String subtitle = (String) viewModel.subtitle.getValue();
@@ -1135,7 +1135,7 @@ public abstract class SetupUi {
             Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
             PackageManager packageManager = context.getPackageManager();
             String header = app.emulation.EmulationConfig.coreDir;
-            Set packages = app.emulation.EmulationConfig.selectedSystems;
+            Set packages = app.emulation.EmulationConfig.selectedPackages;
             // An empty selection is replaced by the package names of the guides returned for an
             // empty set.
             if (((Collection) packages).isEmpty()) {
