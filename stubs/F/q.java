@@ -2,6 +2,7 @@
 package F;
 
 import runtime.ComposeUpdater;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Top-level runtime functions under their R8 names. */
 public final class q {
@@ -31,7 +32,7 @@ public final class q {
     }
 
     /** rememberCoroutineScope's scope */
-    public static y2.d_2 v(Object composer) {
+    public static CoroutineScope v(Object composer) {
         return ComposeUpdater.createScope(composer);
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in: Compose runtime CompositionScopedCoroutineScopeCanceller under the name the code uses.
 package F;
 
+import kotlinx.coroutines.CoroutineScope;
 public class y_2 extends runtime.CoroutineScopeHolder {
-    public final y2.d_2 a;
+    public final CoroutineScope a;
 
     public y_2(kotlinx.coroutines.CoroutineScope scope) {
         super(scope);

@@ -23,8 +23,7 @@ public abstract class BaseContinuationImpl extends kotlin.coroutines.jvm.interna
 
     @Override
     public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        Object receiver = value instanceof CoroutineScope ? scope.CoroutineScope.of((CoroutineScope) value) : value;
-        return create((continuations.Continuation) coroutinecontext.Continuation.of(completion), receiver);
+        return create((continuations.Continuation) coroutinecontext.Continuation.of(completion), value);
     }
 
     public kotlin.coroutines.Continuation create(continuations.Continuation completion, Object value) {

@@ -1,14 +1,14 @@
 // Stand-in: Compose runtime ComposablesKt / Updater / EffectsKt / SnapshotStateKt under the name the code uses.
 package runtime;
 
+import kotlinx.coroutines.CoroutineScope;
 /** Top-level runtime functions: mutableStateOf, effects, Updater.set, updateChangedFlags, rememberCoroutineScope. */
 public final class ComposeUpdater {
     /**
      * The one state object behind every MutableState / MutableFloatState / MutableIntState name. A write of a
      * different value (structural equality) makes every live composition recompose on the main looper.
      */
-    public static class SnapshotState implements composition.StateHolder, ComposeState, F.c0_2,
-            widgets.ProgressIndicator, CounterHolder {
+    public static class SnapshotState implements composition.StateHolder, ComposeState, F.c0_2, widgets.ProgressIndicator, CounterHolder {
         private volatile Object value;
 
         public SnapshotState(Object value) {
@@ -53,8 +53,8 @@ public final class ComposeUpdater {
     }
 
     /** rememberCoroutineScope(): a scope on the main looper, cancelled when its place leaves the composition. */
-    public static scope.CoroutineScope createScope(Object composer) {
-        return y2.d_2.of(Composer.Coroutines.mainScope());
+    public static CoroutineScope createScope(Object composer) {
+        return Composer.Coroutines.mainScope();
     }
 
     /** LaunchedEffect(key) { block } */

@@ -454,7 +454,7 @@ public class Composer implements app.compose.Composer {
         /** Starts block (a suspend function object taking (scope, continuation); the scope passes as every scope name) in scope. */
         public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object block) {
             return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> call(block, y2.d_2.of(s), cont));
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> call(block, s, cont));
         }
 
         public static void cancel(kotlinx.coroutines.CoroutineScope scope) {
@@ -465,8 +465,7 @@ public class Composer implements app.compose.Composer {
     // ---- scopes passed to content lambdas ----
 
     /** The receiver object handed to Column/Row/Box/Button/Card/lazy-item content and to DisposableEffect bodies. */
-    public static final class Scope implements s.p_2, s.C_2, foundation.ColumnScope, foundation.RowScope, layout.ColumnScope, layout.ButtonScope,
-            app.layout.ButtonScope, t.b_2, F.DisposableEffectScope, app.compose.DisposableEffectScope {
+    public static final class Scope implements s.p_2, s.C_2, foundation.ColumnScope, foundation.RowScope, layout.ColumnScope, layout.ButtonScope, app.layout.ButtonScope, t.b_2, F.DisposableEffectScope, app.compose.DisposableEffectScope {
         public static final Scope INSTANCE = new Scope();
     }
 

@@ -33,6 +33,7 @@ import runtime.ComposeUpdater;
 import runtime.ComposerSentinel;
 import runtime.CoroutineScopeHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The wizard's MODE_SELECT and DEVICE_SELECT steps, and the scrolling screen column every step
@@ -113,7 +114,7 @@ public abstract class SetupScreens {
             scopeValue = new CoroutineScopeHolder(ComposeUpdater.createScope(composer));
             composer.updateRememberedValue(scopeValue);
         }
-        y2.d_2 scope = ((CoroutineScopeHolder) scopeValue).scope;
+        CoroutineScope scope = ((CoroutineScopeHolder) scopeValue).scope;
         Object loadingValue = composer.rememberedValue();
         if (loadingValue == empty) {
             loadingValue = ComposeUpdater.mutableStateOf(Boolean.TRUE, policy);
@@ -175,7 +176,7 @@ public abstract class SetupScreens {
                     spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 16));
                 }
             }
-            ComposeWidgets.lazyGrid(fillWidth, new app.setup.DeviceGridContent(devices, (scopes.TaskScope) scope, selected, checked), composer);
+            ComposeWidgets.lazyGrid(fillWidth, new app.setup.DeviceGridContent(devices, scope, selected, checked), composer);
         }
         composer.end(false);
         spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 8));

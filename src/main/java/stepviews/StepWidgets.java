@@ -23,6 +23,7 @@ import runtime.ComposerSentinel;
 import runtime.CoroutineScopeHolder;
 
 import screens.SetupScreens;
+import kotlinx.coroutines.CoroutineScope;
 
 /** The DISCLAIMER and PREINSTALL steps, and collectAsState for the view model's flows. */
 public abstract class StepWidgets {
@@ -85,7 +86,7 @@ public abstract class StepWidgets {
             scopeValue = new CoroutineScopeHolder(ComposeUpdater.createScope(composer));
             composer.updateRememberedValue(scopeValue);
         }
-        y2.d_2 scope = ((CoroutineScopeHolder) scopeValue).scope;
+        CoroutineScope scope = ((CoroutineScopeHolder) scopeValue).scope;
         Object installingValue = composer.rememberedValue();
         if (installingValue == empty) {
             installingValue = ComposeUpdater.mutableStateOf(null, policy);
@@ -142,7 +143,7 @@ public abstract class StepWidgets {
             }
             composer.startReplaceableGroup(option.packageName.hashCode());
             ComposeWidgets.card(fillWidth, null, ComposeWidgets.cardColors(colors.surfaceVariant, colors.onSurfaceVariant, composer, 0, 12), null, null,
-                    lambdas.ComposableLambdas.composableLambda(composer, -1540153604, new InstallOptionCard(installed.contains(option.packageName), plan, option, (state.UiState) scope, context, installing, error, progress, status)), composer, 196614, 26);
+                    lambdas.ComposableLambdas.composableLambda(composer, -1540153604, new InstallOptionCard(installed.contains(option.packageName), plan, option, scope, context, installing, error, progress, status)), composer, 196614, 26);
             composer.end(false);
             spacing.Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.b(root, 12));
         }

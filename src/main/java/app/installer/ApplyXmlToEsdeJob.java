@@ -8,7 +8,6 @@ import app.emulation.EmulationConfig;
 import coroutines.SuspendLambda;
 import j2.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import t2.CoroutineScope;
 import W1.Pair;
 import W1.Result;
 import W1.Unit;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downloads each XML in sources and writes it into the ES-DE folder. Per-file errors go into the

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries out the install plan of one emulator: opens a page, points to the Play Store,
@@ -30,7 +31,7 @@ public final class EmuPlanExecutor extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final Object l(Object scope, Object completion) {
-        t2.v_2 coroutineScope = (t2.v_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((EmuPlanExecutor) b((a2.d_2) completion, coroutineScope)).p(W1.k_2.a);
     }
 

@@ -1,6 +1,5 @@
 package app.installer;
 
-import async.CoroutineScope;
 import collections.ListUtils;
 import common.InfoRowKt;
 import continuations.Continuation;
@@ -26,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RaBiosMigrationJob extends SuspendLambda implements ComposableFunction2 {
     public final ProgressMapper listener;

@@ -1,6 +1,5 @@
 package app.installer;
 
-import async.CoroutineScope;
 import collections.ListUtils;
 import common.InfoRowKt;
 import continuations.Continuation;
@@ -25,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RaCoreInstallJob extends SuspendLambda implements ComposableFunction2 {
     public final List systems;

@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import status.ProgressState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies standalone BIOS/key files into the data folders of the installed emulators
@@ -39,7 +40,7 @@ public final class StandaloneBiosDistributor extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final Object l(Object scope, Object completion) {
-        t2.v_2 coroutineScope = (t2.v_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((StandaloneBiosDistributor) b((a2.d_2) completion, coroutineScope)).p(W1.k_2.a);
     }
 

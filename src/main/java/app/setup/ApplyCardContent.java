@@ -9,7 +9,7 @@ import material.ComposeWidgets;
 import runtime.ComposeCallback;
 import runtime.ComposerSentinel;
 import runtime.UiComposer;
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content of the apply button. It remembers a click action and draws a text button labelled by
@@ -22,9 +22,9 @@ public final class ApplyCardContent implements ComposableFunction2 {
     public final ScanResult $scanResult;
     public final ComposeCallback $applyResult;
     public final ComposeCallback $applying;
-    public final WorkScope $scope;
+    public final CoroutineScope $scope;
 
-    public ApplyCardContent(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, WorkScope coroutineScope) {
+    public ApplyCardContent(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, CoroutineScope coroutineScope) {
         this.$scope = coroutineScope;
         this.$context = context;
         this.$scanResult = scanResult;

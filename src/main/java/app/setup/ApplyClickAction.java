@@ -6,7 +6,7 @@ import coroutines.CoroutineBuilders;
 import devices.ScanResult;
 import functions.ActionLambda;
 import runtime.ComposeCallback;
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that resets the apply state and then starts LoadCheckResultJob in the given scope.
@@ -18,9 +18,9 @@ public final class ApplyClickAction implements ActionLambda {
     public final ScanResult $scanResult;
     public final ComposeCallback $applyError;
     public final ComposeCallback $applying;
-    public final WorkScope $scope;
+    public final CoroutineScope $scope;
 
-    public ApplyClickAction(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, WorkScope coroutineScope) {
+    public ApplyClickAction(ComposeCallback confirmVisible, ComposeCallback applying, ComposeCallback applyError, ComposeCallback applyResult, ScanResult scanResult, Context context, CoroutineScope coroutineScope) {
         this.$scope = coroutineScope;
         this.$confirmVisible = confirmVisible;
         this.$applying = applying;

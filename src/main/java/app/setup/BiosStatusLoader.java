@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import W1.Result;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BiosStatusLoader extends SuspendLambda implements Function2 {
    public Object scope;

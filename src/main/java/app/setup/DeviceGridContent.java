@@ -2,17 +2,18 @@ package app.setup;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the devices to a lazy grid as a single interval.
  */
 public final class DeviceGridContent implements functions.ItemTransform {
     public final runtime.ComposeCallback items;
-    public final scopes.TaskScope scope;
+    public final CoroutineScope scope;
     public final runtime.ComposeCallback selection;
     public final runtime.ComposeCallback profileState;
 
-    public DeviceGridContent(runtime.ComposeCallback items, scopes.TaskScope scope, runtime.ComposeCallback selection, runtime.ComposeCallback profileState) {
+    public DeviceGridContent(runtime.ComposeCallback items, CoroutineScope scope, runtime.ComposeCallback selection, runtime.ComposeCallback profileState) {
         this.items = items;
         this.scope = scope;
         this.selection = selection;
@@ -30,7 +31,7 @@ public final class DeviceGridContent implements functions.ItemTransform {
         int size = list.size();
         common.ListKeyLambda keys = new common.ListKeyLambda(keyFactory, 7, list);
         ListItemLookup contentTypes = new ListItemLookup(list, 0);
-        scopes.TaskScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         runtime.ComposeCallback profileState = this.profileState;
         runtime.ComposeCallback selection = this.selection;
         // Each item's content captures the same list, scope, selection and profile state as the keys

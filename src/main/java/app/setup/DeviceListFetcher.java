@@ -13,12 +13,12 @@ import json.JsonArray;
 import json.JsonObject;
 import net.OutgoingRequest;
 import results.ResultUtils;
-import scope.TaskScope;
 import strings.StringFormat;
 import support.Helpers;
 import suspend.SuspendBlock;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 // Loads the device list from the server and wraps it, or the failure, in an outcome.
 public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
@@ -29,7 +29,7 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       return ((DeviceListFetcher) create((Completion) completion, taskScope)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action whose behaviour depends on kind: 0 applies a device profile, 1 starts a config
@@ -49,7 +50,7 @@ public final class DeviceProfileAction implements functions.Action {
                 }
             case 1:
                 {
-                    scopes.TaskScope ioScope = (scopes.TaskScope) this.details;
+                    CoroutineScope ioScope = (CoroutineScope) this.details;
                     runtime.ComposeCallback resultState = (runtime.ComposeCallback) this.callback;
                     devices.DeviceInfo device2 = (devices.DeviceInfo) this.subject;
                     String deviceId = device2.id;

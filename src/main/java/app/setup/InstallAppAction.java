@@ -1,6 +1,7 @@
 package app.setup;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 특정 앱 설치를 시작하는 액션.
@@ -13,7 +14,7 @@ public final class InstallAppAction implements j2.a_2 {
 	 * InstallButtonLabel uses the same numbering.
 	 */
 	public final int kind;
-	public final y2.d_2 scope;
+	public final CoroutineScope scope;
 	public final F.Z_2 installingPackage;
 	public final F.Z_2 errorState;
 	public final F.Z_2 progressState;
@@ -24,7 +25,7 @@ public final class InstallAppAction implements j2.a_2 {
 	 * Every install shares the same installingPackage, error, progress and status states passed
 	 * in here.
 	 */
-	public InstallAppAction(int i, F.Z_2 installingPackage, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context, y2.d_2 scope) {
+	public InstallAppAction(int i, F.Z_2 installingPackage, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context, CoroutineScope scope) {
 		this.kind = i;
 		this.scope = scope;
 		this.installingPackage = installingPackage;

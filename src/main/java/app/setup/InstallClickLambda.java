@@ -1,6 +1,7 @@
 package app.setup;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The admin card's install button: marks the run as started, then runs SummarizeBiosStatusJob
@@ -8,7 +9,7 @@ import android.content.Context;
  */
 public final class InstallClickLambda implements j2.a_2 {
     public final Context context;
-    public final scope.TaskScope taskScope;
+    public final CoroutineScope taskScope;
     public final runtime.MutableState running;
     public final runtime.MutableState resultMessage;
     public final java.util.List systems;
@@ -16,7 +17,7 @@ public final class InstallClickLambda implements j2.a_2 {
     public final runtime.MutableFloatState progress;
     public final runtime.MutableState statusText;
 
-    public InstallClickLambda(Context context, scope.TaskScope taskScope, runtime.MutableState running, runtime.MutableState resultMessage, java.util.List systems, boolean admin, runtime.MutableFloatState progress, runtime.MutableState statusText) {
+    public InstallClickLambda(Context context, CoroutineScope taskScope, runtime.MutableState running, runtime.MutableState resultMessage, java.util.List systems, boolean admin, runtime.MutableFloatState progress, runtime.MutableState statusText) {
         this.context = context;
         this.taskScope = taskScope;
         this.running = running;

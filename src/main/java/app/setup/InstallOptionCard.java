@@ -42,7 +42,6 @@ import runtime.SlotMarkers;
 import runtime.StateHolder;
 import runtime.UiComposer;
 
-import state.UiState;
 
 import strings.StringJoins;
 
@@ -52,6 +51,7 @@ import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Card content for one emulator option. A row holds a column with the name, package and install
@@ -65,10 +65,10 @@ public final class InstallOptionCard implements ComposableLambda3 {
    public final Context context;
    public final EmuPlan method;
    public final ComposeCallback pathState;
-   public final UiState installer;
+   public final CoroutineScope installer;
    public final boolean installed;
 
-   public InstallOptionCard(boolean installed, EmuPlan method, EmuOption appInfo, UiState installer, Context context, ComposeCallback selectedState, ComposeCallback pathState, ComposeCallback progressState, ComposeCallback resultState) {
+   public InstallOptionCard(boolean installed, EmuPlan method, EmuOption appInfo, CoroutineScope installer, Context context, ComposeCallback selectedState, ComposeCallback pathState, ComposeCallback progressState, ComposeCallback resultState) {
       this.installed = installed;
       this.method = method;
       this.appInfo = appInfo;
@@ -193,7 +193,7 @@ public final class InstallOptionCard implements ComposableLambda3 {
             // later calls would be skipped whenever an earlier one is true, and their slots would
             // fall out of step.
             boolean planChanged = composer.changed(plan) | composer.changedInstance(option);
-            UiState installerState = this.installer;
+            CoroutineScope installerState = this.installer;
             boolean installerChanged = planChanged | composer.changedInstance(installerState);
             Context appContext = this.context;
             boolean invalid = installerChanged | composer.changedInstance(appContext);

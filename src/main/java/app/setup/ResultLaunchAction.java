@@ -4,13 +4,13 @@ import async.CoroutineBuilders;
 
 import kotlin.Unit;
 
-import coroutines.StateStore;
 
 import devices.DeviceInfo;
 
 import functions.Action;
 
 import runtime.ComposeCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for picking a device: records the choice, then starts validation in the
@@ -18,11 +18,11 @@ import runtime.ComposeCallback;
  */
 public final class ResultLaunchAction implements Action {
     public final DeviceInfo device;
-    public final StateStore scope;
+    public final CoroutineScope scope;
     public final ComposeCallback selectedState;
     public final ComposeCallback checkedState;
 
-    public ResultLaunchAction(DeviceInfo deviceInfo, StateStore stateStore, ComposeCallback composeCallback, ComposeCallback composeCallback2) {
+    public ResultLaunchAction(DeviceInfo deviceInfo, CoroutineScope stateStore, ComposeCallback composeCallback, ComposeCallback composeCallback2) {
         this.device = deviceInfo;
         this.scope = stateStore;
         this.selectedState = composeCallback;
@@ -31,7 +31,7 @@ public final class ResultLaunchAction implements Action {
 
     @Override
     public final Object run() {
-        StateStore stateStore = this.scope;
+        CoroutineScope stateStore = this.scope;
         ComposeCallback composeCallback = this.checkedState;
         DeviceInfo deviceInfo = this.device;
         String str = deviceInfo.id;

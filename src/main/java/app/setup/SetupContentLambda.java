@@ -44,7 +44,6 @@ import runtime.MutableState;
 import runtime.SkippableUpdater;
 import runtime.Slots;
 import runtime.Updater;
-import scope.TaskScope;
 import shape.RoundedShape;
 import spacer.Spacers;
 import text.FontWeights;
@@ -61,6 +60,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable body with three layouts chosen by kind: 0 is a folder section card, 1 is the
@@ -81,7 +81,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
      * Kind 2 (install card). Field mapping: items=systems, text=context, path=taskScope,
      * state=running, extra=progress, onClick=statusText, handler=resultMessage.
      */
-    public SetupContentLambda(List systems, Context context, TaskScope taskScope, MutableState running, MutableFloatState progress, MutableState statusText, MutableState resultMessage) {
+    public SetupContentLambda(List systems, Context context, CoroutineScope taskScope, MutableState running, MutableFloatState progress, MutableState statusText, MutableState resultMessage) {
         this.kind = 2;
         this.items = systems;
         this.text = context;
@@ -357,7 +357,7 @@ public final class SetupContentLambda implements ComposableLambda3 {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.e(modifier, 16);
                         List systems = items;
                         Context context = (Context) text;
-                        TaskScope taskScope = (TaskScope) path;
+                        CoroutineScope taskScope = (CoroutineScope) path;
                         MutableState running = (MutableState) state;
                         // These casts assume the kind 2 constructor. A field set by another
                         // constructor would fail here with ClassCastException.

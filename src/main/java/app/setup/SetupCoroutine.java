@@ -1,6 +1,7 @@
 package app.setup;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 설치 상태를 다시 읽어 화면 상태들에 반영하는 코루틴 본문.
@@ -32,7 +33,7 @@ public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final Object l(Object obj1, Object obj2) {
-        t2.v_2 scope = (t2.v_2) obj1;
+        CoroutineScope scope = (CoroutineScope) obj1;
         SetupCoroutine coroutine = (SetupCoroutine) this.b((a2.d_2) obj2, scope);
         W1.k_2 unit = W1.k_2.a;
         // p runs directly inside l and has no suspension point, so the refresh has finished before

@@ -9,11 +9,11 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.compose.ComposeCallback;
-import app.config.SetupConfig;
 import app.installer.ResumeRefreshEffect;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class SetupScreen {
     /**
@@ -102,13 +102,13 @@ public abstract class SetupScreen {
             Object scopeHolder = composer.H();
             F.U_2 empty = F.k_2.a;
             if (scopeHolder == empty) {
-                y2.d_2 coroutineScope = F.q.v(composer);
+                CoroutineScope coroutineScope = F.q.v(composer);
                 F.y_2 newScopeHolder = new F.y_2(coroutineScope);
                 composer.d0(newScopeHolder);
                 scopeHolder = newScopeHolder;
             }
             composer.r(false);
-            y2.d_2 scope = ((F.y_2) scopeHolder).a;
+            CoroutineScope scope = ((F.y_2) scopeHolder).a;
             composer.r(false);
             final androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) composer.k(l0.Q_2.d);
             composer.R(1629089942);
@@ -226,15 +226,15 @@ public abstract class SetupScreen {
             o.p_2.c(composer, androidx.compose.foundation.layout.b_2.b(modifier, sectionGap));
             // Passes "com.retroarch" as the package name, but the installed flag is true for any
             // variant in REQUIRED_PACKAGES.
-            ComponentItem("RetroArch", "멀티 코어 에뮬레이터 (필수)", "com.retroarch", ((Boolean) retroArchInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, -1577447993, new SetupStepContent(0, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
+            ComponentItem("RetroArch", "멀티 코어 에뮬레이터 (필수)", "com.retroarch", ((Boolean) retroArchInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, -1577447993, new SetupStepContent(0, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, scope)), composer, 221622);
             ComponentItem("ES-DE (프론트엔드)", "게임 런처 UI (필수) — Play Store에서 설치", "org.es_de.frontend", ((Boolean) esDeInstalled.getValue()).booleanValue(), true, N.g_2.b(composer, 1531084784, new ScanLoginContent(context, (ComposeCallback) installingPackage, (ComposeCallback) installError)), composer, 221622);
             composer.R(-1226469199);
             // The Companion row exists only when the caller asks for it.
             if (showCompanion) {
-                ComponentItem("ES-DE Companion", "듀얼스크린 보조 화면 (권장)", "com.esde.companion", ((Boolean) companionInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 2014598732, new SetupStepContent(1, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
+                ComponentItem("ES-DE Companion", "듀얼스크린 보조 화면 (권장)", "com.esde.companion", ((Boolean) companionInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 2014598732, new SetupStepContent(1, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, scope)), composer, 221622);
             }
             composer.r(false);
-            ComponentItem("Shizuku", "설정 자동적용 권한 도우미 (권장)", "moe.shizuku.privileged.api", ((Boolean) shizukuInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 1398761039, new SetupStepContent(2, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, (SetupConfig) scope)), composer, 221622);
+            ComponentItem("Shizuku", "설정 자동적용 권한 도우미 (권장)", "moe.shizuku.privileged.api", ((Boolean) shizukuInstalled.getValue()).booleanValue(), false, N.g_2.b(composer, 1398761039, new SetupStepContent(2, (ComposeCallback) installingPackage, (ComposeCallback) installError, (ComposeCallback) installProgress, (ComposeCallback) installStatus, context, scope)), composer, 221622);
             composer.R(-1226435631);
             // The activation hint is shown only once Shizuku is installed.
             if (((Boolean) shizukuInstalled.getValue()).booleanValue()) {
@@ -351,7 +351,7 @@ public abstract class SetupScreen {
      * preparing status then show at once, and any earlier error is cleared. packageId becomes
      * installingPackage, and that value is what makes the progress section visible.
      */
-    public static final void beginInstall(y2.d_2 scope, F.Z_2 installingState, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context, String packageId, String displayName, String source) {
+    public static final void beginInstall(CoroutineScope scope, F.Z_2 installingState, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context, String packageId, String displayName, String source) {
         installingState.setValue(packageId);
         errorState.setValue(null);
         progressState.setValue(Float.valueOf(0.0f));

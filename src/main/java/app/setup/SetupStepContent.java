@@ -4,12 +4,12 @@ import android.content.Context;
 import app.compose.ComposeCallback;
 import app.compose.Composer;
 import app.compose.ComposerCompanion;
-import app.config.SetupConfig;
 import app.functions.Action;
 import app.functions.ComposableFunction2;
 import kotlin.Unit;
 import app.material.ComposeWidgets;
 import app.state.ComposableLambdas;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for one setup step. step 0 and 1 pick their own action and label index, and
@@ -23,9 +23,9 @@ public final class SetupStepContent implements ComposableFunction2 {
     public final ComposeCallback progressState;
     public final ComposeCallback statusState;
     public final Context context;
-    public final SetupConfig config;
+    public final CoroutineScope config;
 
-    public SetupStepContent(int step, ComposeCallback installingState, ComposeCallback errorState, ComposeCallback progressState, ComposeCallback statusState, Context context, SetupConfig config) {
+    public SetupStepContent(int step, ComposeCallback installingState, ComposeCallback errorState, ComposeCallback progressState, ComposeCallback statusState, Context context, CoroutineScope config) {
         this.step = step;
         this.installingState = installingState;
         this.errorState = errorState;

@@ -1,6 +1,7 @@
 package app.setup;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts an emulator download for option, built from plan. It resets the shared install state in
@@ -9,14 +10,14 @@ import android.content.Context;
 public final class StartInstallAction implements j2.a_2 {
     public final app.installer.EmuPlan plan;
     public final app.emulation.EmuOption option;
-    public final y2.d_2 scope;
+    public final CoroutineScope scope;
     public final F.Z_2 installingState;
     public final F.Z_2 errorState;
     public final F.Z_2 progressState;
     public final F.Z_2 statusState;
     public final Context context;
 
-    public StartInstallAction(app.installer.EmuPlan plan, app.emulation.EmuOption option, y2.d_2 scope, F.Z_2 installingState, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context) {
+    public StartInstallAction(app.installer.EmuPlan plan, app.emulation.EmuOption option, CoroutineScope scope, F.Z_2 installingState, F.Z_2 errorState, F.Z_2 progressState, F.Z_2 statusState, Context context) {
         this.plan = plan;
         this.option = option;
         this.scope = scope;

@@ -7,7 +7,6 @@ import basic.SpacerKt;
 import app.state.ComposableLambda;
 import composable.ComposableLambdaKt;
 
-import coroutines.StateStore;
 
 import devices.DeviceInfo;
 
@@ -56,9 +55,10 @@ import app.setup2.SetupUi;
 
 import widgets.AppText;
 import widgets.ComposeWidgets;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Card contents for the setup screen. Kind 0 expects a DeviceInfo, a StateStore and two
+ * Card contents for the setup screen. Kind 0 expects a DeviceInfo, a CoroutineScope and two
  * ComposeCallbacks. Any other kind expects four strings for a header. The wrong types for a kind
  * throw ClassCastException.
  */
@@ -153,7 +153,7 @@ public final class TierCardContent implements ComposableLambda3 {
                 org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);
                 composer.startReplaceableGroup(-1723340587);
                 DeviceInfo deviceInfo3 = (DeviceInfo) this.result;
-                StateStore stateStore = (StateStore) this.scope;
+                CoroutineScope stateStore = (CoroutineScope) this.scope;
                 // The action is rebuilt only when the store or the device changes. Otherwise the
                 // remembered one is reused.
                 boolean changed = composer.changed(stateStore) | composer.changedInstance(deviceInfo3);

@@ -100,8 +100,8 @@ import node.NodeKt;
 import platform.AndroidCompositionLocals;
 import platform.ComposeOwner;
 
-import scope.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class SetupUi {
     public static CoreEntry coreEntry;
