@@ -6,15 +6,14 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * Runs a Java suspend body (a SuspendLambda subclass, e.g. `BiosStatusLoader(state, context, null)`) on [receiver]
- * (the caller's CoroutineScope) and returns its result, with the Java Unit and Result boxes turned into kotlin.Unit
- * and kotlin.Result.
+ * (the caller's CoroutineScope) and returns its result, with the Java Result box turned into
+ * kotlin.Result.
  */
 suspend fun <T> runJava(body: Any, receiver: Any?): T {
     @Suppress("UNCHECKED_CAST")
     val result = suspendCoroutine<Any?> { (body as suspend Any?.() -> Any?).startCoroutine(receiver, it) }
     @Suppress("UNCHECKED_CAST")
     return when (result) {
-        is W1.Unit -> Unit
         is W1.Result -> Result.success(result.value)
         else -> result
     } as T

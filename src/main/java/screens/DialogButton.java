@@ -18,6 +18,6 @@ public final class DialogButton implements j2.e_2 {
         } else {
             material.ComposeWidgets.textButton(this.onClick, null, false, null, null, null, null, null, null, this.label, composer, 805306368, 510);
         }
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

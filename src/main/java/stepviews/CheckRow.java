@@ -17,6 +17,6 @@ public final class CheckRow implements j2.f {
         runtime.Composer c = (runtime.Composer) composer;
         material.ComposeWidgets.checkbox(this.checked, this.onCheckedChange, null, false, null, null, c, 0, 60);
         material.AppText.text(this.label, null, 0L, app.setup2.SetupUi.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class StepLabel implements j2.f {
         } else {
             material.AppText.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
         }
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import j2.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import W1.Pair;
 import W1.Result;
-import W1.Unit;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -35,7 +35,7 @@ public final class DownloadProgressCallback implements j2.e_2 {
                     Progress update = new Progress(plan.name + " \ub2e4\uc6b4\ub85c\ub4dc " + readMb + "MB / " + totalMb + "MB (" + (int) (100 * fraction)
                             + "%)", fraction);
                     progress.n(update);
-                    return W1.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,7 +53,7 @@ public final class DownloadProgressCallback implements j2.e_2 {
                     Progress update = new Progress(plan.name + " \ub2e4\uc6b4\ub85c\ub4dc " + readMb + "MB / " + totalMb + "MB (" + (int) (100 * fraction2)
                             + "%)", fraction2);
                     progress.n(update);
-                    return W1.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -32,7 +32,7 @@ public final class EmuPlanExecutor extends c2.i_2 implements j2.e_2 {
     @Override
     public final Object l(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((EmuPlanExecutor) b((a2.d_2) completion, coroutineScope)).p(W1.k_2.a);
+        return ((EmuPlanExecutor) b((a2.d_2) completion, coroutineScope)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override

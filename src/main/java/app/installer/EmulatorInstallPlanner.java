@@ -29,7 +29,7 @@ public final class EmulatorInstallPlanner extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((EmulatorInstallPlanner) b((a2.d_2) completion, (CoroutineScope) scope)).p(W1.k_2.a);
+        return ((EmulatorInstallPlanner) b((a2.d_2) completion, (CoroutineScope) scope)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import F.c0_2;
 import status.ProgressState;
 import j2.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import W1.Unit;
+import kotlin.Unit;
 
 /** Maps a sub-step's progress into its slice of the overall progress bar. */
 public final class ProgressMapper implements Function1 {

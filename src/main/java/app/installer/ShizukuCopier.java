@@ -9,7 +9,7 @@ import app.ui.DisposableEffectResult;
 import app.ui.PermissionEffect;
 import j2.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import W1.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -13,6 +13,6 @@ public final class ItemClick implements j2.a_2 {
     @Override
     public final Object d() {
         this.onSelect.invoke(this.item);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ComponentItemContent implements j2.e_2 {
 		// to ComponentItem unchanged and in its parameter order.
 		int updated = F.q.N(this.changed | 1);
 		SetupScreen.ComponentItem(this.name, this.description, this.detail, this.installed, this.required, this.content, composer, updated);
-		return W1.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,6 @@ public final class ContextAction implements j2.a_2 {
     @Override
     public final Object d() {
         app.setup2.SetupUi.openUrl(this.context, devices.DeviceClient.baseUrl() + "/bios-guide");
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -203,6 +203,6 @@ public final class DeviceInfoCard implements j2.f {
             composer.M();
         }
 
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

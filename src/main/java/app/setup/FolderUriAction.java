@@ -18,13 +18,13 @@ public final class FolderUriAction implements j2.a_2 {
         switch (this.kind) {
             case 0:
                 this.launcher.i0(null);
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.launcher.i0(app.common.StorageUris.folderUri("Emulation"));
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.launcher.i0(app.common.StorageUris.folderUri("ES-DE"));
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

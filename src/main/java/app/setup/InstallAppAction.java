@@ -42,13 +42,13 @@ public final class InstallAppAction implements j2.a_2 {
 				// Each package name here must match the one InstallButtonLabel compares with
 				// installingPackage. Otherwise that button never shows "진행 중...".
 				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "com.retroarch", "RetroArch", "ra.apk");
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "com.esde.companion", "ES-DE Companion", "esde_companion.apk");
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				SetupScreen.beginInstall(this.scope, this.installingPackage, this.errorState, this.progressState, this.statusState, this.context, "moe.shizuku.privileged.api", "Shizuku", "shizuku.apk");
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class InstallButtonLabel implements j2.f {
 
     @Override
     public final Object j(Object obj1, Object obj2, Object obj3) {
-        W1.k_2 unit = W1.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 F.o_2 composer = (F.o_2) obj2;

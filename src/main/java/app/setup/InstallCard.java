@@ -142,6 +142,6 @@ public final class InstallCard implements j2.f {
 			}
 			org.bouncycastle.pqc.crypto.xmss.a_2.k(composer, false, true, false, false);
 		}
-		return W1.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -34,6 +34,6 @@ public final class InstallClickLambda implements j2.a_2 {
         this.resultMessage.setValue(null);
         this.progress.setFloatValue(0.0f);
         coroutines.CoroutineBuilders.launch(this.taskScope, null, 0, new SummarizeBiosStatusJob(this.context, this.systems, this.admin, this.progress, (runtime.ComposeCallback) this.statusText, (runtime.ComposeCallback) this.running, (runtime.ComposeCallback) this.resultMessage, null), 3);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class MessageText implements j2.e_2 {
 				} else {
 					l1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				}
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				F.o_2 composer2 = (F.o_2) obj;
 				if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
@@ -44,7 +44,7 @@ public final class MessageText implements j2.e_2 {
 			        long color = ((D.a0_2) composer2.k(D.c0_2.a)).s;
 			        l1_2.b(str, androidx.compose.foundation.layout.a_2.e(R.i_2.a, 10), color, j, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 131056);
 		        }
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				F.o_2 composer3 = (F.o_2) obj;
 				if ((((Number) obj2).intValue() & 3) == 2 && composer3.z()) {
@@ -54,7 +54,7 @@ public final class MessageText implements j2.e_2 {
 					// gives a double slash, for example "/x/" gives "/x//custom_systems/".
 					l1_2.b(this.text + "/custom_systems/ 에 설정 XML을 기록합니다.\n\n기존 파일이 있으면 .bak 으로 백업한 뒤 덮어씁니다. 진행할까요?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
 				}
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -31,6 +31,6 @@ public class ResumeObserver implements androidx.lifecycle.s_2, j2.a_2 {
     @Override
     public final Object d() {
         SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.esDeState, this.companionState, this.shizukuState);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

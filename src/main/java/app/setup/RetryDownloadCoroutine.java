@@ -29,16 +29,16 @@ public final class RetryDownloadCoroutine extends c2.i_2 implements j2.e_2 {
 
     @Override
     public final Object l(Object obj1, Object obj2) {
-        return ((RetryDownloadCoroutine) this.b((a2.d_2) obj2, obj1)).p(W1.k_2.a);
+        return ((RetryDownloadCoroutine) this.b((a2.d_2) obj2, obj1)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
         d0.c_2.W(obj);
         if (this.label++ != 0) {
-            return W1.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Object state = RetryDownloadCoroutineKt.retryDownloadCoroutine(this.context, this.request, (androidx.compose.runtime.MutableState) this.progress, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.installing, (androidx.compose.runtime.MutableState) this.errorMessage, this);
-        return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : W1.k_2.a;
+        return state == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? state : kotlin.Unit.INSTANCE;
     }
 }

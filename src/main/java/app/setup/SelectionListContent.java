@@ -42,6 +42,6 @@ public final class SelectionListContent implements j2.e_2 {
 		// stored arguments go to SelectionList unchanged and in the same order.
 		int j = F.q.N(this.changed | 1);
 		SelectionScreen.SelectionList(this.title, this.subtitle, this.body, this.buttonLabel, this.items, this.onSelect, this.onConfirm, composer, j);
-		return W1.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

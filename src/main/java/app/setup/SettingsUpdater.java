@@ -45,7 +45,7 @@ public final class SettingsUpdater implements j2.e_2 {
 				} else {
 					packageMap.put(sysKey, emuOption);
 				}
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				float f = ((Float) obj).floatValue();
 				String str = (String) obj2;
@@ -53,7 +53,7 @@ public final class SettingsUpdater implements j2.e_2 {
 				// Progress is published before status for each update.
 				vm2.progressFlow.i(null, Float.valueOf(f));
 				vm2.statusFlow.g(str);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -16,6 +16,6 @@ public final class SetupContentUpdate implements j2.e_2 {
     public final Object l(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         SetupScreen.SetupContent(this.showCompanion, this.onContinue, (F.o_2) obj, F.q.N(this.changed | 1));
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

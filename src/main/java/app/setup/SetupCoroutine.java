@@ -35,7 +35,7 @@ public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
     public final Object l(Object obj1, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj1;
         SetupCoroutine coroutine = (SetupCoroutine) this.b((a2.d_2) obj2, scope);
-        W1.k_2 unit = W1.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // p runs directly inside l and has no suspension point, so the refresh has finished before
         // l returns the unit value.
         coroutine.p(unit);
@@ -46,6 +46,6 @@ public final class SetupCoroutine extends c2.i_2 implements j2.e_2 {
     public final Object p(Object obj) {
         d0.c_2.W(obj);
         SetupScreen.refreshInstallStates(this.context, this.retroArchState, this.esDeState, this.companionState, this.shizukuState);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class SetupItemContent implements j2.e_2 {
         int updatedChanged = F.q.N(this.changed | 1);
         int updatedChanged1 = F.q.N(this.changed1);
         app.common.SetupItems.SetupItem(this.title, this.subtitle, this.size, this.packageName, this.isLast, this.progress, this.detail, this.modifier, this.content, this.onPrimary, this.onSecondary, this.onExtra, composer, updatedChanged, updatedChanged1);
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -177,7 +177,7 @@ public abstract class SetupScreen {
             j2.c_2 disposableEffect = (j2.c_2) resumeEffect;
             composer.r(false);
             F.q.c(lifecycleOwner, disposableEffect, composer);
-            W1.k_2 unit = W1.k_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.R(1629126657);
             boolean contextChanged = composer.h(context);
             Object initialRefresh = composer.H();

@@ -61,7 +61,7 @@ public final class SetupStepContent2 implements j2.f {
                     composer.M();
                 }
 
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 s.p_2 cardScope = (s.p_2) obj;
                 F.o_2 composer2 = (F.o_2) obj2;
@@ -185,7 +185,7 @@ public final class SetupStepContent2 implements j2.f {
                     composer2.M();
                 }
 
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 s.p_2 listScope = (s.p_2) obj;
                 F.o_2 composer3 = (F.o_2) obj2;
@@ -253,7 +253,7 @@ public final class SetupStepContent2 implements j2.f {
                     composer3.M();
                 }
 
-                return W1.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

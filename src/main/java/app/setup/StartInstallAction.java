@@ -46,6 +46,6 @@ public final class StartInstallAction implements j2.a_2 {
             status.setValue(emuPlan.name.concat(" 준비 중..."));
             t2.w_2.p(this.scope, null, 0, new RetryDownloadCoroutine(this.context, emuPlan, progress, status, installing, error, null), 3);
         }
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

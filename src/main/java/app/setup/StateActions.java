@@ -31,6 +31,6 @@ public final class StateActions implements j2.a_2 {
                 this.state.setValue(null);
                 break;
         }
-        return W1.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

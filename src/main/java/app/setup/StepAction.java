@@ -30,7 +30,7 @@ public final class StepAction implements j2.a_2 {
 		switch (this.kind) {
 			case 0: // LOGIN 화면으로 이동
 				this.viewModel.setScreen(WizardStep.LOGIN);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 1: // 진행 중이 아니면 상태를 초기화하고 스캔 시작
 				ScanViewModel vm = this.viewModel;
@@ -45,35 +45,35 @@ public final class StepAction implements j2.a_2 {
 					vm.bootstrapFlow.g(null);
 					t2.w_2.p(androidx.lifecycle.N_2.f(vm), null, 0, new SettingsApplyCoroutine(vm, null), 3);
 				}
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 2:
 				this.viewModel.reset();
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 3:
 				this.viewModel.reset();
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 4: // 오류 해제
 				this.viewModel.errorFlow.g(null);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 5: // DISCLAIMER 화면으로 이동
 				this.viewModel.setScreen(WizardStep.DISCLAIMER);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 6:
 				this.viewModel.startScan();
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 7: // MODE_SELECT 화면으로 이동
 				this.viewModel.setScreen(WizardStep.MODE_SELECT);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 8: // MODE_SELECT 화면으로 이동
 				this.viewModel.setScreen(WizardStep.MODE_SELECT);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 9: // ROMS 경로가 비어 있으면 에뮬레이션 폴더의 상위에 ROMS 를 지정한 뒤 DEVICE_SELECT 로 이동
 				ScanViewModel wizardVm = this.viewModel;
@@ -84,31 +84,31 @@ public final class StepAction implements j2.a_2 {
 					EmulationConfig.romsDir = romsDir;
 				}
 				wizardVm.setScreen(WizardStep.DEVICE_SELECT);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 10: // BASE_APPS 화면으로 이동
 				this.viewModel.setScreen(WizardStep.BASE_APPS);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 11:
 				this.viewModel.startScan();
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 12:
 				this.viewModel.continueScan(false);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 13: // LOGIN 화면으로 이동
 				this.viewModel.setScreen(WizardStep.LOGIN);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 14:
 				this.viewModel.continueScan(false);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 15:
 				this.viewModel.continueScan(true);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 16: // CUSTOM 모드면 SELECTION, 아니면 DEVICE_SELECT 로 이동
 				ScanViewModel finalVm = this.viewModel;
@@ -119,15 +119,15 @@ public final class StepAction implements j2.a_2 {
 				} else {
 					finalVm.setScreen(WizardStep.DEVICE_SELECT);
 				}
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 17:
 				this.viewModel.reset();
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 18: // 오류 해제
 				this.viewModel.errorFlow.g(null);
-				return W1.k_2.a;
+				return kotlin.Unit.INSTANCE;
 
 			case 19: // 기기 정보의 제목
 				// Each of the three device-info kinds reads the device info again on every call.

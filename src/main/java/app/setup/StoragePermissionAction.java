@@ -48,6 +48,6 @@ public final class StoragePermissionAction implements j2.a_2 {
 				t2.w_2.p(androidx.lifecycle.N_2.f(vm), null, 0, new LoginCoroutine(vm, id, pw, onSuccess, null), 3);
 			}
 		}
-		return W1.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

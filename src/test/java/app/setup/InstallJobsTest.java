@@ -172,7 +172,7 @@ public class InstallJobsTest {
                     public Object n(Object progress) {
                         return null;
                     }
-                }, null).p(W1.k_2.a);
+                }, null).p(kotlin.Unit.INSTANCE);
         Throwable failure = W1.Result.a(box);
         return failure != null ? failure.getMessage() : (String) ((W1.Result) box).value;
     }
