@@ -1,21 +1,18 @@
 package devices;
 
-import http.ResponseBody;
-import http.MediaType;
-import http.ClientBuilder;
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import collections.ByteArrayUtils;
 import collections.CollectionUtils;
 import collections.EmulatorListSource;
 
-import shared.InfoRowKt;
 import results.ResultUtils;
 import prefs.PrefsStore;
-import timing.Durations;
-import media.MediaTypes;
 import auth.Credentials;
 import util.RangesKt;
 import ranges.IntIterator;
@@ -57,7 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
 // 서버 통신 클라이언트: ECDH 키 교환 후 요청/응답을 AES-GCM으로 암호화한다
 public final class DeviceClient {
     public static final DeviceClient INSTANCE = new DeviceClient();
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
     // 세션 상태 (메모리 전용)
     public static volatile String sessionToken;
@@ -69,12 +66,12 @@ public final class DeviceClient {
     public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8");
-        ClientBuilder builder = new ClientBuilder();
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout = Durations.toMillis(15L, unit);
-        builder.readTimeout = Durations.toMillis(30L, unit);
-        client = new HttpClient(builder);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(30L, unit);
+        client = builder.build();
     }
 
     // 서버 주소: 시스템 속성 esez.server로 바꿀 수 있다
@@ -131,13 +128,13 @@ public final class DeviceClient {
         Object result;
         IOException failure;
         try {
-            HttpRequestBuilder request = new HttpRequestBuilder();
+            Request.Builder request = new Request.Builder();
             request.url(baseUrl() + "/api/devices/" + deviceId + "/profile");
             request.method("GET", null);
-            HttpResponse response = client.newCall(request.build()).execute();
+            Response response = client.newCall(request.build()).execute();
             Throwable closeCause = null;
             try {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 String json = body != null ? body.string() : "{}";
                 JsonObject root = new JsonObject(json);
                 if (!root.optBoolean("success", false)) {
@@ -224,16 +221,16 @@ public final class DeviceClient {
                 KeyPair clientKp = kpg.generateKeyPair();
                 String clientPubB64 = Base64.encodeToString(clientKp.getPublic().getEncoded(), Base64.NO_WRAP);
 
-                HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(baseUrl() + "/api/key-exchange");
                 JsonObject body = new JsonObject();
                 body.put("client_public_key", clientPubB64);
-                requestBuilder.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, body.toString()));
+                requestBuilder.method("POST", RequestBody.create(body.toString(), JSON_MEDIA_TYPE));
 
-                HttpResponse response = client.newCall(requestBuilder.build()).execute();
+                Response response = client.newCall(requestBuilder.build()).execute();
                 Throwable closeCause = null;
                 try {
-                    ResponseBody respBody = response.body;
+                    ResponseBody respBody = response.body();
                     JsonObject json = new JsonObject(respBody != null ? respBody.string() : "{}");
                     if (!json.optBoolean("success", false)) {
                         throw new IOException("키 교환 실패: " + json.optString("error", ""));
@@ -294,10 +291,10 @@ public final class DeviceClient {
             String payloadB64 = Base64.encodeToString(payload, Base64.NO_WRAP);
             envelope.put("payload", payloadB64);
 
-            HttpRequestBuilder request = new HttpRequestBuilder();
+            Request.Builder request = new Request.Builder();
             request.url(baseUrl().concat(path));
             String envelopeText = envelope.toString();
-            request.method("POST", InfoRowKt.createRequestBody(JSON_MEDIA_TYPE, envelopeText));
+            request.method("POST", RequestBody.create(envelopeText, JSON_MEDIA_TYPE));
             String token = sessionToken;
             java.util.Objects.requireNonNull(token);
             request.header("X-Session-Token", token);
@@ -310,10 +307,10 @@ public final class DeviceClient {
                 request.header("Authorization", "Bearer " + authToken);
             }
 
-            HttpResponse response = client.newCall(request.build()).execute();
+            Response response = client.newCall(request.build()).execute();
             Throwable closeCause = null;
             try {
-                ResponseBody respBody = response.body;
+                ResponseBody respBody = response.body();
                 String respText = respBody != null ? respBody.string() : "{}";
                 JsonObject responseMap;
                 try {
@@ -336,8 +333,8 @@ public final class DeviceClient {
                     return resultMap;
                 }
 
-                if ((response.code < 200 || response.code >= 300) && !responseMap.map.containsKey("error")) {
-                    responseMap.put("error", "HTTP " + response.code);
+                if ((response.code() < 200 || response.code() >= 300) && !responseMap.map.containsKey("error")) {
+                    responseMap.put("error", "HTTP " + response.code());
                 }
                 return responseMap;
             } catch (Throwable t) {

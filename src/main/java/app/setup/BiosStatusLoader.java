@@ -1,6 +1,5 @@
 package app.setup;
 
-import D2.r_2;
 
 import android.content.Context;
 
@@ -22,6 +21,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class BiosStatusLoader extends SuspendLambda implements Function2 {
    public Object scope;
@@ -99,22 +103,22 @@ public final class BiosStatusLoader extends SuspendLambda implements Function2 {
          }
 
          payload.r("bios", bios);
-         D2.v_2 requestBuilder = new D2.v_2();
-         requestBuilder.m(devices.DeviceClient.baseUrl() + "/api/bios-status");
-         requestBuilder.j("Authorization", "Bearer ".concat(token));
-         r_2 mediaType = DeviceClient.JSON_MEDIA_TYPE;
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(devices.DeviceClient.baseUrl() + "/api/bios-status");
+         requestBuilder.header("Authorization", "Bearer ".concat(token));
+         MediaType mediaType = DeviceClient.JSON_MEDIA_TYPE;
          String requestJson = payload.toString();
          Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
-         requestBuilder.k("POST", a.a_2.r(mediaType, requestJson));
-         F1.o_2 request = requestBuilder.f();
-         D2.y_2 response = DeviceClient.client.a(request).e();
+         requestBuilder.method("POST", RequestBody.create(requestJson, mediaType));
+         Request request = requestBuilder.build();
+         Response response = DeviceClient.client.newCall(request).execute();
 
          Object parsed;
          try {
-            D2.A_2 responseBody = response.g;
+            ResponseBody responseBody = response.body();
             String responseText;
             if (responseBody != null) {
-               responseText = responseBody.h();
+               responseText = responseBody.string();
             } else {
                responseText = "{}";
             }

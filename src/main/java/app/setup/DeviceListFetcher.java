@@ -6,12 +6,11 @@ import continuation.Completion;
 import devices.DeviceClient;
 import devices.DeviceInfo;
 import functions.Callback2;
-import http.RequestBuilder;
-import http.ResponseContent;
-import http.ServerResponse;
 import json.JsonArray;
 import json.JsonObject;
-import net.OutgoingRequest;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import results.ResultUtils;
 import strings.StringFormat;
 import support.Helpers;
@@ -39,14 +38,14 @@ public final class DeviceListFetcher extends SuspendBlock implements Callback2 {
       DeviceClient client = DeviceClient.INSTANCE;
       Object result;
       try {
-         RequestBuilder builder = new RequestBuilder();
+         Request.Builder builder = new Request.Builder();
          builder.url(devices.DeviceClient.baseUrl() + "/api/devices");
          builder.method("GET", null);
-         OutgoingRequest request = builder.build();
-         ServerResponse response = DeviceClient.client.prepare(request).execute();
+         Request request = builder.build();
+         Response response = DeviceClient.client.newCall(request).execute();
          try {
-            ResponseContent body = response.body;
-            String text = body != null ? body.text() : "{}";
+            ResponseBody body = response.body();
+            String text = body != null ? body.string() : "{}";
             JsonObject json = new JsonObject(text);
             if (!json.optBoolean("success", false)) {
                String error = json.optString("error", "\uae30\uc885 \ubaa9\ub85d \uc2e4\ud328");

@@ -2,7 +2,7 @@ package app.setup2;
 
 import layoutbox.LayoutBoxUpdate;
 import layoutbox.FocusState;
-import layoutbox.HttpStatusLine;
+import okhttp3.internal.http.StatusLine;
 
 import saver.SaverImpl;
 
@@ -10,7 +10,7 @@ import material.ThemeSpec;
 import material.ComposeWidgets;
 import material.AppText;
 
-import http.HttpProtocol;
+import okhttp3.Protocol;
 
 import units.FontScaleTable;
 import units.FontScale;
@@ -178,7 +178,7 @@ public abstract class SetupUi {
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static http.Headers headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         // Input is a flat name, value, name, value list, so an odd count has a name without a
         // value.
         if (namesAndValues.length % 2 != 0) {
@@ -212,7 +212,7 @@ public abstract class SetupUi {
                 pairIndex += 2;
             }
         }
-        return new http.Headers(headers);
+        return okhttp3.Headers.of(headers);
     }
 
     // Packs the unit type into the high bits and the float value into the low 32 bits.
@@ -224,9 +224,9 @@ public abstract class SetupUi {
         return packed;
     }
 
-    public static HttpStatusLine parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         boolean isHttp = text.TextPrefix.startsWith(false, statusLine, "HTTP/1.");
-        HttpProtocol protocol = HttpProtocol.HTTP_1_0;
+        Protocol protocol = Protocol.HTTP_1_0;
         int codeStart;
         if (isHttp) {
             int length = statusLine.length();
@@ -244,7 +244,7 @@ public abstract class SetupUi {
                 if (version != 1) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                protocol = HttpProtocol.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             }
         } else {
             if (!text.TextPrefix.startsWith(false, statusLine, "ICY ")) {
@@ -278,7 +278,7 @@ public abstract class SetupUi {
         } else {
             message = "";
         }
-        return new HttpStatusLine(protocol, code, message);
+        return new StatusLine(protocol, code, message);
     }
 
     public static CoroutineContext plusContext(ContextElement element, CoroutineContext context) {
