@@ -17,7 +17,7 @@ import auth.Credentials;
 import util.RangesKt;
 import ranges.IntIterator;
 import ranges.IntRange;
-import charsets.Charsets;
+import kotlin.text.Charsets;
 import json.JsonArray;
 import json.JsonObject;
 import io.Closeables;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ranges.Span;
 import app.setup2.SetupUi;
 import streams.TextReader;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.RegexGroups;
 import text.RegexPattern;
 
