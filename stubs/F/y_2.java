@@ -2,10 +2,11 @@
 package F;
 
 import kotlinx.coroutines.CoroutineScope;
+
 public class y_2 extends runtime.CoroutineScopeHolder {
     public final CoroutineScope a;
 
-    public y_2(kotlinx.coroutines.CoroutineScope scope) {
+    public y_2(CoroutineScope scope) {
         super(scope);
         this.a = this.scope;
     }

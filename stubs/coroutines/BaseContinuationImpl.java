@@ -1,12 +1,10 @@
 // Stand-in: kotlin.coroutines.jvm.internal.BaseContinuationImpl under the name the code uses.
 package coroutines;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * A real kotlin ContinuationImpl, so kotlinx.coroutines creates, intercepts and resumes the app's Java suspend bodies.
  * The forms the bodies override (create/b with each Continuation name, invokeSuspend/p) bridge to kotlin's
- * create(value, completion) and invokeSuspend; a real completion or scope is adapted to the names the bodies cast to.
+ * create(value, completion) and invokeSuspend; a real completion is adapted to the names the bodies cast to.
  */
 public abstract class BaseContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements a2.d_2 {
     public final coroutinecontext.Continuation completion;

@@ -2,6 +2,7 @@
 package runtime;
 
 import kotlinx.coroutines.CoroutineScope;
+
 /** Top-level runtime functions: mutableStateOf, effects, Updater.set, updateChangedFlags, rememberCoroutineScope. */
 public final class ComposeUpdater {
     /**

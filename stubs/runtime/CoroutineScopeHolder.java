@@ -2,11 +2,12 @@
 package runtime;
 
 import kotlinx.coroutines.CoroutineScope;
+
 /** Holds a remembered coroutine scope; the scope is cancelled when its place leaves the composition. */
 public class CoroutineScopeHolder implements Composer.Forgettable {
     public final CoroutineScope scope;
 
-    public CoroutineScopeHolder(kotlinx.coroutines.CoroutineScope scope) {
+    public CoroutineScopeHolder(CoroutineScope scope) {
         this.scope = scope;
     }
 
